@@ -1,0 +1,69 @@
+package com.telretix.app.network;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.telretix.app.R;
+import com.telretix.app.app.PathshalaApplication;
+import com.telretix.app.preference.PrefsConstants;
+import com.telretix.app.preference.TelreTixPreferences;
+import com.telretix.app.response.login.LoginResponse;
+import com.telretix.app.response.login.SocialLoginResponse;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * The backend's API: one method per call the app makes. The base URL is the api_base_url setting,
+ * every request carries the saved login's token, and callbacks run on the main thread.
+ */
+public interface CommunicationManager {
+
+    static CommunicationManager getInstance() {
+        if (Holder.instance == null) {
+            PathshalaApplication app = PathshalaApplication.getInstance();
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+                String token = new TelreTixPreferences(PathshalaApplication.getInstance()).getString(PrefsConstants.ACCESS_TOKEN);
+                Request.Builder request = chain.request().newBuilder();
+                if (token != null) {
+                    request.header("Authorization", "Bearer " + token);
+                }
+                return chain.proceed(request.build());
+            }).build();
+            Holder.instance = new Retrofit.Builder()
+                    .baseUrl(app.getString(R.string.api_base_url))
+                    .client(client)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(CommunicationManager.class);
+        }
+        return Holder.instance;
+    }
+
+    class Holder {
+        private static CommunicationManager instance;
+    }
+
+    @FormUrlEncoded
+    @POST("auth/otp/send")
+    Call<LoginResponse> sendOtp(@Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("auth/otp/verify")
+    Call<LoginResponse> verifyOtp(@Field("phone") String phone, @Field("otp") String otp);
+
+    @FormUrlEncoded
+    @POST("auth/signup")
+    Call<LoginResponse> signUp(@Field("phone") String phone, @Field("name") String name, @Field("email") String email);
+
+    @POST("auth/social")
+    Call<LoginResponse> socialLogin(@Body SocialLoginResponse socialLoginResponse);
+}

@@ -1,0 +1,299 @@
+/*
+ * Stand-in for the app's backend, which can't be had: a small HTTP server (JDK HttpServer + Gson)
+ * over the seed data in stubs/server/seed.json, with the endpoints CommunicationManager declares.
+ * It is also the SMS gateway's stand-in: each OTP it issues is printed on its console.
+ *
+ * Endpoints (paths relative to the api_base_url setting):
+ *   POST auth/otp/send    phone              -> issues an OTP for a 10-digit number
+ *   POST auth/otp/verify  phone, otp         -> session of the number's user, or new_user for a new number
+ *   POST auth/signup      phone, name, email -> creates the user of a verified new number, with a session
+ *   POST auth/social      {email, ...}       -> session of the e-mail's user, created when new
+ *
+ * Start alone: see README ("The backend stand-in").
+ */
+package com.telretix.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public class StubServer {
+
+    public static final int DEFAULT_PORT = 8089;
+    private static StubServer running;
+
+    final JsonObject data;
+    private final HttpServer http;
+    private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final Map<String, String> otps = new HashMap<>();
+    private final Set<String> verifiedNewPhones = new HashSet<>();
+    private final Map<String, Integer> sessions = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    interface Route {
+        Reply handle(Req req);
+    }
+
+    /** A request: its path parameters, query and form or JSON fields in one map, and the caller's user. */
+    static class Req {
+        final Map<String, String> params = new HashMap<>();
+        JsonObject json = new JsonObject();
+        Integer userId;
+
+        String get(String name) {
+            return params.get(name);
+        }
+
+        int getInt(String name, int fallback) {
+            try {
+                return Integer.parseInt(params.get(name));
+            } catch (RuntimeException e) {
+                return fallback;
+            }
+        }
+    }
+
+    static class Reply {
+        final int status;
+        final JsonElement body;
+
+        Reply(int status, JsonElement body) {
+            this.status = status;
+            this.body = body;
+        }
+
+        static Reply ok(JsonElement body) {
+            return new Reply(200, body);
+        }
+
+        static Reply message(int status, String message) {
+            JsonObject body = new JsonObject();
+            body.addProperty("message", message);
+            return new Reply(status, body);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        start(port);
+        System.out.println("Stub server listening on http://localhost:" + port + "/");
+    }
+
+    /** Starts the server once per JVM on the default port (tests and the device runner share it). */
+    public static synchronized StubServer ensureStarted() throws IOException {
+        if (running == null) {
+            running = start(DEFAULT_PORT);
+        }
+        return running;
+    }
+
+    public static StubServer start(int port) throws IOException {
+        StubServer server = new StubServer(port);
+        server.http.start();
+        return server;
+    }
+
+    StubServer(int port) throws IOException {
+        String seed = System.getProperty("stub.seed", "stubs/server/seed.json");
+        data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8)).getAsJsonObject();
+        http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        http.createContext("/", this::serve);
+
+        routes.put("POST auth/otp/send", this::sendOtp);
+        routes.put("POST auth/otp/verify", this::verifyOtp);
+        routes.put("POST auth/signup", this::signUp);
+        routes.put("POST auth/social", this::socialLogin);
+    }
+
+    /** The OTP last issued for a number, as the SMS would carry it. */
+    public synchronized String otpFor(String phone) {
+        return otps.get(phone);
+    }
+
+    private synchronized void serve(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            reply = dispatch(exchange);
+        } catch (RuntimeException e) {
+            reply = Reply.message(400, "Bad request: " + e.getMessage());
+        }
+        byte[] bytes = new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Reply dispatch(HttpExchange exchange) throws IOException {
+        Req req = new Req();
+        String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        parseForm(exchange.getRequestURI().getRawQuery(), req.params);
+        String body = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/json") && !body.isEmpty()) {
+            req.json = JsonParser.parseString(body).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : req.json.entrySet()) {
+                if (e.getValue().isJsonPrimitive()) {
+                    req.params.put(e.getKey(), e.getValue().getAsString());
+                }
+            }
+        } else {
+            parseForm(body, req.params);
+        }
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        if (auth != null && auth.startsWith("Bearer ")) {
+            req.userId = sessions.get(auth.substring(7));
+        }
+        for (Map.Entry<String, Route> route : routes.entrySet()) {
+            String[] key = route.getKey().split(" ", 2);
+            if (key[0].equals(exchange.getRequestMethod()) && matches(key[1], path, req.params)) {
+                return route.getValue().handle(req);
+            }
+        }
+        return Reply.message(404, "No such endpoint: " + exchange.getRequestMethod() + " " + path);
+    }
+
+    /** Matches a route pattern such as "books/{id}" against a path, putting the {names} into params. */
+    private static boolean matches(String pattern, String path, Map<String, String> params) {
+        String[] want = pattern.split("/"), got = path.split("/");
+        if (want.length != got.length) {
+            return false;
+        }
+        Map<String, String> found = new HashMap<>();
+        for (int i = 0; i < want.length; i++) {
+            if (want[i].startsWith("{")) {
+                found.put(want[i].substring(1, want[i].length() - 1), got[i]);
+            } else if (!want[i].equals(got[i])) {
+                return false;
+            }
+        }
+        params.putAll(found);
+        return true;
+    }
+
+    private static void parseForm(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            String[] kv = pair.split("=", 2);
+            into.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    // ---- login ----
+
+    private JsonObject userBy(String field, String value) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            JsonElement v = user.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && value != null && v.getAsString().equalsIgnoreCase(value)) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject createUser(String name, String phone, String email) {
+        JsonObject user = new JsonObject();
+        int id = 101;
+        for (JsonElement u : data.getAsJsonArray("users")) {
+            id = Math.max(id, u.getAsJsonObject().get("id").getAsInt() + 1);
+        }
+        user.addProperty("id", id);
+        user.addProperty("name", name);
+        user.addProperty("phone", phone);
+        user.addProperty("email", email);
+        data.getAsJsonArray("users").add(user);
+        return user;
+    }
+
+    private Reply session(JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user.get("id").getAsInt());
+        JsonObject body = new JsonObject();
+        body.addProperty("message", "Logged in");
+        body.addProperty("new_user", false);
+        body.addProperty("access_token", token);
+        body.addProperty("user_id", user.get("id").getAsInt());
+        body.add("name", user.get("name"));
+        body.add("email", user.get("email"));
+        return Reply.ok(body);
+    }
+
+    private Reply sendOtp(Req req) {
+        String phone = req.get("phone");
+        if (phone == null || !phone.matches("\\d{10}")) {
+            return Reply.message(422, "Enter a valid 10-digit mobile number");
+        }
+        String otp = String.format("%04d", random.nextInt(10000));
+        otps.put(phone, otp);
+        System.out.println("[SMS to " + phone + "] Your TelreTix OTP is " + otp);
+        return Reply.message(200, "OTP sent");
+    }
+
+    private Reply verifyOtp(Req req) {
+        String phone = req.get("phone");
+        String otp = otps.get(phone);
+        if (otp == null || !otp.equals(req.get("otp"))) {
+            return Reply.message(401, "Wrong OTP");
+        }
+        otps.remove(phone);
+        JsonObject user = userBy("phone", phone);
+        if (user != null) {
+            return session(user);
+        }
+        verifiedNewPhones.add(phone);
+        JsonObject body = new JsonObject();
+        body.addProperty("message", "OTP verified");
+        body.addProperty("new_user", true);
+        return Reply.ok(body);
+    }
+
+    private Reply signUp(Req req) {
+        String phone = req.get("phone"), name = req.get("name"), email = req.get("email");
+        if (!verifiedNewPhones.contains(phone)) {
+            return Reply.message(403, "Verify the mobile number first");
+        }
+        if (name == null || name.trim().isEmpty() || email == null || !email.contains("@")) {
+            return Reply.message(422, "Name and a valid e-mail are required");
+        }
+        if (userBy("email", email) != null) {
+            return Reply.message(409, "This e-mail already has an account");
+        }
+        verifiedNewPhones.remove(phone);
+        return session(createUser(name.trim(), phone, email.trim()));
+    }
+
+    private Reply socialLogin(Req req) {
+        String email = req.get("email");
+        if (email == null || !email.contains("@")) {
+            return Reply.message(422, "The account has no e-mail");
+        }
+        JsonObject user = userBy("email", email);
+        return session(user != null ? user : createUser(email.substring(0, email.indexOf('@')), null, email));
+    }
+}
