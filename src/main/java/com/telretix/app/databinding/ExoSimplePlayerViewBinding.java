@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
-import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.telretix.app.R;
 
@@ -38,7 +38,7 @@ public final class ExoSimplePlayerViewBinding implements ViewBinding {
   public final AspectRatioFrameLayout exoContentFrame;
 
   @NonNull
-  public final StyledPlayerView exoController;
+  public final StyledPlayerControlView exoController;
 
   @NonNull
   public final View exoControllerPlaceholder;
@@ -57,7 +57,7 @@ public final class ExoSimplePlayerViewBinding implements ViewBinding {
 
   private ExoSimplePlayerViewBinding(@NonNull View rootView, @NonNull FrameLayout exoAdOverlay,
       @NonNull ImageView exoArtwork, @NonNull ProgressBar exoBuffering,
-      @NonNull AspectRatioFrameLayout exoContentFrame, @NonNull StyledPlayerView exoController,
+      @NonNull AspectRatioFrameLayout exoContentFrame, @NonNull StyledPlayerControlView exoController,
       @NonNull View exoControllerPlaceholder, @NonNull TextView exoErrorMessage,
       @NonNull FrameLayout exoOverlay, @NonNull View exoShutter,
       @NonNull SubtitleView exoSubtitles) {
@@ -127,9 +127,9 @@ public final class ExoSimplePlayerViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // exo_controller must be a StyledPlayerView in the layout, not just any view.
+      // exo_controller must be a StyledPlayerControlView in the layout, not just any view.
       id = R.id.exo_controller;
-      StyledPlayerView exoController = ViewBindings.findChildViewById(rootView, id);
+      StyledPlayerControlView exoController = ViewBindings.findChildViewById(rootView, id);
       if (exoController == null) {
         break missingId;
       }
