@@ -8,15 +8,21 @@
  *   POST auth/otp/verify  phone, otp         -> session of the number's user, or new_user for a new number
  *   POST auth/signup      phone, name, email -> creates the user of a verified new number, with a session
  *   POST auth/social      {email, ...}       -> session of the e-mail's user, created when new
+ *   GET  categories                          -> every category, as {response: [...]}
+ *   GET  user/preferences                    -> the caller's saved categories, as [{preference: category}]
+ *   POST user/preferences category_id        -> saves a category for the caller (once), answers the saved list
+ *   DELETE user/preferences/{categoryId}     -> removes it, answers the saved list
  *
  * Start alone: see README ("The backend stand-in").
  */
 package com.telretix.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -122,11 +128,22 @@ public class StubServer {
         routes.put("POST auth/otp/verify", this::verifyOtp);
         routes.put("POST auth/signup", this::signUp);
         routes.put("POST auth/social", this::socialLogin);
+        routes.put("GET categories", req -> Reply.ok(wrap("response", data.getAsJsonArray("categories"))));
+        routes.put("GET user/preferences", req -> signedIn(req, () -> preferences(req.userId)));
+        routes.put("POST user/preferences", req -> signedIn(req, () -> changePreference(req.userId, req.getInt("category_id", -1), true)));
+        routes.put("DELETE user/preferences/{categoryId}", req -> signedIn(req, () -> changePreference(req.userId, req.getInt("categoryId", -1), false)));
     }
 
     /** The OTP last issued for a number, as the SMS would carry it. */
     public synchronized String otpFor(String phone) {
         return otps.get(phone);
+    }
+
+    /** A session for a seeded user, as a login would give it. */
+    public synchronized String sessionFor(int userId) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, userId);
+        return token;
     }
 
     private synchronized void serve(HttpExchange exchange) throws IOException {
@@ -203,6 +220,58 @@ public class StubServer {
 
     private static String readAll(InputStream in) throws IOException {
         return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    static JsonObject wrap(String name, JsonElement value) {
+        JsonObject body = new JsonObject();
+        body.add(name, value);
+        return body;
+    }
+
+    /** Runs an endpoint for a caller with a session, or answers 401. */
+    static Reply signedIn(Req req, java.util.function.Supplier<Reply> endpoint) {
+        return req.userId == null ? Reply.message(401, "Log in first") : endpoint.get();
+    }
+
+    JsonObject byId(String collection, int id) {
+        for (JsonElement item : data.getAsJsonArray(collection)) {
+            if (item.getAsJsonObject().get("id").getAsInt() == id) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // ---- categories ----
+
+    private JsonArray savedCategoryIds(int userId) {
+        JsonObject all = data.getAsJsonObject("preferences");
+        if (!all.has(String.valueOf(userId))) {
+            all.add(String.valueOf(userId), new JsonArray());
+        }
+        return all.getAsJsonArray(String.valueOf(userId));
+    }
+
+    private Reply preferences(int userId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement id : savedCategoryIds(userId)) {
+            list.add(wrap("preference", byId("categories", id.getAsInt())));
+        }
+        return Reply.ok(list);
+    }
+
+    private Reply changePreference(int userId, int categoryId, boolean add) {
+        if (byId("categories", categoryId) == null) {
+            return Reply.message(404, "No such category");
+        }
+        JsonArray saved = savedCategoryIds(userId);
+        JsonPrimitive id = new JsonPrimitive(categoryId);
+        if (add && !saved.contains(id)) {
+            saved.add(id);
+        } else if (!add) {
+            saved.remove(id);
+        }
+        return preferences(userId);
     }
 
     // ---- login ----

@@ -5,10 +5,14 @@ import android.os.Looper;
 
 import com.telretix.app.R;
 import com.telretix.app.app.PathshalaApplication;
+import com.telretix.app.home.response.category.CategoryExploreResponse;
 import com.telretix.app.preference.PrefsConstants;
 import com.telretix.app.preference.TelreTixPreferences;
 import com.telretix.app.response.login.LoginResponse;
 import com.telretix.app.response.login.SocialLoginResponse;
+import com.telretix.app.response.preference.Preference;
+
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -16,9 +20,12 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * The backend's API: one method per call the app makes. The base URL is the api_base_url setting,
@@ -66,4 +73,17 @@ public interface CommunicationManager {
 
     @POST("auth/social")
     Call<LoginResponse> socialLogin(@Body SocialLoginResponse socialLoginResponse);
+
+    @GET("categories")
+    Call<CategoryExploreResponse> getCategoryList();
+
+    @GET("user/preferences")
+    Call<List<Preference>> getUserPreferences();
+
+    @FormUrlEncoded
+    @POST("user/preferences")
+    Call<List<Preference>> addPreference(@Field("category_id") int categoryId);
+
+    @DELETE("user/preferences/{categoryId}")
+    Call<List<Preference>> deletePreference(@Path("categoryId") int categoryId);
 }

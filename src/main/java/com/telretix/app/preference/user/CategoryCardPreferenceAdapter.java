@@ -271,12 +271,12 @@ public class CategoryCardPreferenceAdapter extends RecyclerView.Adapter<Category
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // Empties catgories in place, including the list passed to addCategories.
             catgories.clear();
-            if (results != null && results.values != null && ((ArrayList) results.values).size()<=0) {
+            if (results != null && results.values != null && ((ArrayList) results.values).size()>0) {
                 catgories.addAll((ArrayList<CategoryResponse>) results.values);
-                onItemClickListener.onPreferenceEmpty(true);
+                onItemClickListener.onPreferenceEmpty(false);
 
             }else {
-                onItemClickListener.onPreferenceEmpty(false);
+                onItemClickListener.onPreferenceEmpty(true);
             }
             notifyDataSetChanged();
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.telretix.app.app.PathshalaApplication;
+import com.telretix.app.preference.user.CategoryCardPreferenceActivity;
 
 /**
  * The launcher: sends the user to the screen the saved state calls for. It also holds the ids a
@@ -23,8 +24,12 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!PathshalaApplication.getInstance().isUserLoggedIn()) {
+        PathshalaApplication app = PathshalaApplication.getInstance();
+        if (!app.isUserLoggedIn()) {
             startActivity(new Intent(this, LoginActivity.class));
+            finish();
+        } else if (app.getPreferenceCategoryList().isEmpty()) {
+            startActivity(new Intent(this, CategoryCardPreferenceActivity.class));
             finish();
         }
     }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.telretix.app.R;
 import com.telretix.app.preference.PrefsConstants;
 import com.telretix.app.preference.TelreTixPreferences;
+import com.telretix.app.preference.user.CategoryCardPreferenceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +36,20 @@ public class SplashActivityTest {
         assertTrue(login.findViewById(R.id.btn_send).isShown());
     }
 
-    @Test
-    public void loggedInUserIsNotSentToLogin() {
-        new TelreTixPreferences(context).addOrUpdateBoolean(PrefsConstants.IS_USER_LOGGED_IN, true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    private String routeOf() {
+        Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
 
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertTrue(next == null || !LoginActivity.class.getName().equals(next.getComponent().getClassName()));
+    @Test
+    public void routesByLoginAndSavedCategories() {
+        TelreTixPreferences preferences = new TelreTixPreferences(context);
+        assertEquals(LoginActivity.class.getName(), routeOf());
+
+        preferences.addOrUpdateBoolean(PrefsConstants.IS_USER_LOGGED_IN, true);
+        assertEquals(CategoryCardPreferenceActivity.class.getName(), routeOf());
+
+        preferences.addOrUpdateString(PrefsConstants.CATEGORY_PREFERENCE_DATA, "[2]");
+        assertNull(routeOf());
     }
 }
