@@ -25,15 +25,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.exoplayer2.offline.DownloadService;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.telretix.app.ExoplayerDownload.DemoDownloadService;
 import com.telretix.app.R;
 import com.telretix.app.Room.DownloadDb;
 import com.telretix.app.Room.DownloadDocModel;
 import com.telretix.app.download.adopter.OfflineDocAdapter;
 import com.telretix.app.downloadManger.DownloadMangerUtil;
 import com.telretix.app.ebook.reader.activity.ReaderActivity;
-import com.telretix.app.home.activity.FullScreenVideoViewActivity;
+import com.telretix.app.download.Activity.DownloadPlayerActivity;
 import com.telretix.app.mycourse.CourseHawk;
+import com.telretix.app.newdownload.VideoDownloadService;
 import com.telretix.app.mycourse.model.CourseModel;
 import com.telretix.app.remoteConfig.RemoteConfig;
 import com.telretix.app.utils.AppUtils;
@@ -146,7 +146,7 @@ public class AssignmentFragment extends Fragment implements OfflineDocAdapter.On
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             // Resumes paused downloads only when a network is available, starting the service in
             // the foreground.
-            DownloadService.sendResumeDownloads(getActivity(), DemoDownloadService.class, true);
+            DownloadService.sendResumeDownloads(getActivity(), VideoDownloadService.class, true);
         }
 
         List<DownloadDocModel> downloadDocModels = db_obj.getDownloadDAO().get_all_doc_data();
@@ -176,7 +176,7 @@ public class AssignmentFragment extends Fragment implements OfflineDocAdapter.On
             // as the download id; the other deletes the local file and cancels the DownloadManager
             // entry.
             if (RemoteConfig.getExo_player_download_enable()) {
-                DownloadService.sendRemoveDownload(getActivity(), DemoDownloadService.class, selectedDownload.getDocUrl(), true);
+                DownloadService.sendRemoveDownload(getActivity(), VideoDownloadService.class, selectedDownload.getDocUrl(), true);
             } else {
                 File file = new File(selectedDownload.getLocation());
                 if (file.exists()) {
@@ -233,8 +233,8 @@ public class AssignmentFragment extends Fragment implements OfflineDocAdapter.On
         Log.d("offline", "onOfflineVideoClick: " + downloadDocModel.getStatus());
         if (RemoteConfig.getExo_player_download_enable()) {
             if (downloadDocModel.getStatus().equalsIgnoreCase("STATUS_SUCCESSFUL")) {
-                Intent intent = new Intent(getActivity(), FullScreenVideoViewActivity.class);
-                intent.putExtra("intro_video", downloadDocModel.getDocUrl());
+                Intent intent = new Intent(getActivity(), DownloadPlayerActivity.class);
+                intent.putExtra("url", downloadDocModel.getDocUrl());
                 intent.putExtra("IS_OFFLINE_VIDEO", true);
                 startActivity(intent);
             } else {
@@ -244,8 +244,8 @@ public class AssignmentFragment extends Fragment implements OfflineDocAdapter.On
         } else {
             Log.d("offline", "onOfflineVideoClick: " + downloadDocModel.getLocation());
             if (AppUtils.isDownloadUrkCompleted(getActivity(), downloadDocModel.getDocUrl())) {
-                Intent intent = new Intent(getActivity(), FullScreenVideoViewActivity.class);
-                intent.putExtra("intro_video", downloadDocModel.getLocation());
+                Intent intent = new Intent(getActivity(), DownloadPlayerActivity.class);
+                intent.putExtra("url", downloadDocModel.getLocation());
                 intent.putExtra("IS_OFFLINE_VIDEO", true);
                 startActivity(intent);
             } else {
