@@ -3,7 +3,8 @@
  * backend stand-in, launches SplashActivity (or the activity given by -Dactivity, with -Dextras),
  * follows the activities it starts, lets the network answer, prints the texts the screen shows and
  * writes a PNG of it (-Dscreen, default target/screen.png). Start command: see README.
- * Extras: -Dextras="bookId=12;QUIZ_ID:int=3;isCourse:bool=true".
+ * Extras: -Dextras="bookId=12;QUIZ_ID:int=3;isCourse:bool=true". -Dlogin=101 starts as a device where
+ * seeded user 101 had logged in and picked categories (-Dcategories="1:Mathematics,5:English").
  */
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.telretix.app.preference.PrefsConstants;
+import com.telretix.app.preference.TelreTixPreferences;
 import com.telretix.server.StubServer;
 
 import org.junit.Test;
@@ -28,6 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,7 +42,23 @@ public class DeviceRunner {
 
     @Test
     public void run() throws Exception {
-        StubServer.ensureStarted();
+        StubServer server = StubServer.ensureStarted();
+        if (System.getProperty("login") != null) {
+            TelreTixPreferences saved = new TelreTixPreferences(RuntimeEnvironment.getApplication());
+            int userId = Integer.parseInt(System.getProperty("login"));
+            saved.addOrUpdateString(PrefsConstants.ACCESS_TOKEN, server.sessionFor(userId));
+            saved.addOrUpdateInt(PrefsConstants.USER_ID, userId);
+            saved.addOrUpdateBoolean(PrefsConstants.IS_USER_LOGGED_IN, true);
+            List<Integer> ids = new ArrayList<>();
+            List<String> names = new ArrayList<>();
+            for (String category : System.getProperty("categories", "1:Mathematics,5:English").split(",")) {
+                ids.add(Integer.parseInt(category.split(":")[0]));
+                names.add(category.split(":")[1]);
+            }
+            saved.addOrUpdateString(PrefsConstants.CATEGORY_PREFERENCE_DATA, new Gson().toJson(ids));
+            saved.addOrUpdateString(PrefsConstants.CATEGORY_PREFERENCE_NAME_DATA, new Gson().toJson(names));
+            saved.addOrUpdateInt(PrefsConstants.SELECTED_PREFERENCE_DATA_ID, ids.get(0));
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(),
                 Class.forName(System.getProperty("activity", "com.telretix.app.ui.activity.SplashActivity")));
         for (String extra : System.getProperty("extras", "").split(";")) {

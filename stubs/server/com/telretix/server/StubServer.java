@@ -12,6 +12,12 @@
  *   GET  user/preferences                    -> the caller's saved categories, as [{preference: category}]
  *   POST user/preferences category_id        -> saves a category for the caller (once), answers the saved list
  *   DELETE user/preferences/{categoryId}     -> removes it, answers the saved list
+ *   GET  home?category_id=                   -> the home sections, each with its quizzes of that category
+ *   GET  home/banners?mode=                  -> banners of a category id, or all for "all"
+ *   GET  quizzes/{id}                        -> one quiz
+ *   GET  notifications/count                 -> the caller's unread notifications, as {response: n}
+ *   GET  subscriptions?client_id=&user_id=&category_id= -> a client's subscriptions for a category (-1: all)
+ *   GET  withdrawals?page=                   -> the caller's withdrawals, newest first, 10 a page
  *
  * Start alone: see README ("The backend stand-in").
  */
@@ -35,9 +41,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -131,6 +139,20 @@ public class StubServer {
         routes.put("GET categories", req -> Reply.ok(wrap("response", data.getAsJsonArray("categories"))));
         routes.put("GET user/preferences", req -> signedIn(req, () -> preferences(req.userId)));
         routes.put("POST user/preferences", req -> signedIn(req, () -> changePreference(req.userId, req.getInt("category_id", -1), true)));
+        routes.put("GET home", this::home);
+        routes.put("GET home/banners", req -> Reply.ok(wrap("response", where("banners", b ->
+                "all".equals(req.get("mode")) || b.get("category_id").getAsString().equals(req.get("mode"))))));
+        routes.put("GET quizzes/{id}", req -> found(byId("quizzes", req.getInt("id", -1))));
+        routes.put("GET notifications/count", req -> signedIn(req, () -> {
+            JsonObject count = new JsonObject();
+            count.addProperty("response", where("notifications", n -> n.get("user_id").getAsInt() == req.userId
+                    && !n.get("read").getAsBoolean()).size());
+            return Reply.ok(count);
+        }));
+        routes.put("GET subscriptions", req -> Reply.ok(wrap("response", where("subscriptions", sub ->
+                sub.get("client_id").getAsInt() == req.getInt("client_id", -1) && (req.getInt("category_id", -1) < 0
+                        || sub.get("category_id").getAsInt() == req.getInt("category_id", -1))))));
+        routes.put("GET withdrawals", req -> signedIn(req, () -> withdrawals(req)));
         routes.put("DELETE user/preferences/{categoryId}", req -> signedIn(req, () -> changePreference(req.userId, req.getInt("categoryId", -1), false)));
     }
 
@@ -233,6 +255,35 @@ public class StubServer {
         return req.userId == null ? Reply.message(401, "Log in first") : endpoint.get();
     }
 
+    static Reply found(JsonObject item) {
+        return item == null ? Reply.message(404, "Not found") : Reply.ok(item);
+    }
+
+    /** The items of a collection that match, in order. */
+    JsonArray where(String collection, java.util.function.Predicate<JsonObject> test) {
+        JsonArray out = new JsonArray();
+        for (JsonElement item : data.getAsJsonArray(collection)) {
+            if (test.test(item.getAsJsonObject())) {
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
+    /** One page of a list (pages count from 1), with the totals that page it. */
+    static JsonObject page(JsonArray items, int page, int perPage) {
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * perPage; i >= 0 && i < items.size() && i < page * perPage; i++) {
+            rows.add(items.get(i));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("total", items.size());
+        out.addProperty("per_page", perPage);
+        out.addProperty("current_page", page);
+        out.add("data", rows);
+        return out;
+    }
+
     JsonObject byId(String collection, int id) {
         for (JsonElement item : data.getAsJsonArray(collection)) {
             if (item.getAsJsonObject().get("id").getAsInt() == id) {
@@ -272,6 +323,43 @@ public class StubServer {
             saved.remove(id);
         }
         return preferences(userId);
+    }
+
+    // ---- home ----
+
+    private Reply home(Req req) {
+        int categoryId = req.getInt("category_id", -1);
+        JsonArray sections = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("home_sections")) {
+            JsonObject section = element.getAsJsonObject();
+            JsonArray quizzes = new JsonArray();
+            for (JsonElement id : section.getAsJsonArray("quiz_ids")) {
+                JsonObject quiz = byId("quizzes", id.getAsInt());
+                if (quiz.get("category_id").getAsInt() == categoryId) {
+                    quizzes.add(quiz);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("title", section.get("title"));
+            out.add("data", quizzes);
+            sections.add(out);
+        }
+        return Reply.ok(wrap("data", sections));
+    }
+
+    private Reply withdrawals(Req req) {
+        List<JsonElement> mine = new ArrayList<>();
+        where("withdrawals", w -> w.get("user_id").getAsInt() == req.userId).forEach(mine::add);
+        mine.sort((a, b) -> b.getAsJsonObject().get("date").getAsString().compareTo(a.getAsJsonObject().get("date").getAsString()));
+        JsonArray sorted = new JsonArray();
+        mine.forEach(sorted::add);
+        JsonObject response = wrap("withdraw_history", page(sorted, req.getInt("page", 1), 10));
+        for (JsonElement w : sorted) {
+            if (w.getAsJsonObject().get("status").getAsString().equals("Pending")) {
+                response.addProperty("pendingrequestmessage", "Your withdrawal of Rs " + w.getAsJsonObject().get("amount").getAsString() + " is being processed");
+            }
+        }
+        return Reply.ok(wrap("response", response));
     }
 
     // ---- login ----

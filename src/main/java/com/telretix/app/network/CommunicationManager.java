@@ -3,9 +3,15 @@ package com.telretix.app.network;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
 import com.telretix.app.R;
+import com.telretix.app.Teacher.Model.SubscriptionModel.SubscriptionBaseResponse;
 import com.telretix.app.app.PathshalaApplication;
+import com.telretix.app.home.Model.WithdrawModel.WithdrawBaseResponse;
+import com.telretix.app.home.newhome.data.Home;
+import com.telretix.app.home.newhome.data.HomeDataResponse;
 import com.telretix.app.home.response.category.CategoryExploreResponse;
+import com.telretix.app.home.viewmodel.newhomebanner.data.NewHomeBannerResponse;
 import com.telretix.app.preference.PrefsConstants;
 import com.telretix.app.preference.TelreTixPreferences;
 import com.telretix.app.response.login.LoginResponse;
@@ -26,6 +32,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * The backend's API: one method per call the app makes. The base URL is the api_base_url setting,
@@ -86,4 +93,23 @@ public interface CommunicationManager {
 
     @DELETE("user/preferences/{categoryId}")
     Call<List<Preference>> deletePreference(@Path("categoryId") int categoryId);
+
+    @GET("home")
+    Call<HomeDataResponse> getHomeData(@Query("category_id") int categoryId);
+
+    @GET("home/banners")
+    Call<NewHomeBannerResponse> getNewHomeBanner(@Query("mode") String mode);
+
+    @GET("quizzes/{id}")
+    Call<Home> getQuiz(@Path("id") int quizId);
+
+    @GET("notifications/count")
+    Call<JsonObject> notificationCount();
+
+    @GET("subscriptions")
+    Call<SubscriptionBaseResponse> getSubscriptionClientIdlist(@Query("client_id") int clientId, @Query("user_id") int userId,
+                                                               @Query("category_id") int categoryId);
+
+    @GET("withdrawals")
+    Call<WithdrawBaseResponse> getWithdrawDetails(@Query("page") int page);
 }

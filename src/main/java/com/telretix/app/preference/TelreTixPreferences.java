@@ -39,4 +39,11 @@ public class TelreTixPreferences {
     public boolean getBoolean(String key) {
         return preferences.getBoolean(key, false);
     }
+
+    /**
+     * Forgets everything saved: the login and the user's choices.
+     */
+    public void clearAll() {
+        preferences.edit().clear().apply();
+    }
 }

@@ -9,6 +9,8 @@ import android.webkit.MimeTypeMap;
 
 import org.apache.commons.io.FilenameUtils;
 
+import java.util.List;
+
 public class AppUtils {
 
     /**
@@ -33,5 +35,9 @@ public class AppUtils {
     public static void setIntentType(String path, Uri uri, Intent intent) {
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilenameUtils.getExtension(path).toLowerCase());
         intent.setDataAndType(uri, type != null ? type : "*/*");
+    }
+
+    public static boolean isEmpty(List<?> list) {
+        return list == null || list.isEmpty();
     }
 }

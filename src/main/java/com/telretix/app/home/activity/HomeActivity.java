@@ -28,7 +28,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 import com.telretix.app.R;
-import com.telretix.app.Teacher.Activity.SubscriptionListActivity;
 import com.telretix.app.app.PathshalaApplication;
 import com.telretix.app.download.Activity.DownloadActivity;
 import com.telretix.app.home.adapter.SimpleSpinnerAdapter;
@@ -41,6 +40,7 @@ import com.telretix.app.newdownload.VideoDownloadService;
 import com.telretix.app.notification.NotificationFirebaseUtil;
 import com.telretix.app.preference.TelreTixPreferences;
 import com.telretix.app.preference.user.CategoryCardPreferenceActivity;
+import com.telretix.app.smartbook.RechargeActivity;
 import com.telretix.app.ui.activity.BaseActivity;
 import com.telretix.app.ui.activity.LoginActivity;
 import com.telretix.app.ui.activity.SplashActivity;
@@ -160,7 +160,7 @@ public class HomeActivity extends BaseActivity {
             floating.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(HomeActivity.this, SubscriptionListActivity.class);
+                    Intent intent = new Intent(HomeActivity.this, RechargeActivity.class);
                     intent.putExtra("client_id", 3023);
                     startActivity(intent);
                 }

@@ -94,7 +94,7 @@ public class WithdrawHistoryFragment extends Fragment {
 
             @Override
             public int getCurrentPage() {
-                return currentPage;
+                return page;
             }
 
             @Override

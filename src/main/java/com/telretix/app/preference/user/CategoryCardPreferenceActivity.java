@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.telretix.app.R;
 import com.telretix.app.app.PathshalaApplication;
+import com.telretix.app.home.activity.HomeActivity;
 import com.telretix.app.home.response.category.CategoryResponse;
 import com.telretix.app.home.viewmodel.ExploreCategoryViewModel;
 import com.telretix.app.network.CommunicationManager;
@@ -24,7 +25,6 @@ import com.telretix.app.preference.PrefsConstants;
 import com.telretix.app.preference.TelreTixPreferences;
 import com.telretix.app.presenter.OnItemClickListener;
 import com.telretix.app.response.preference.Preference;
-import com.telretix.app.ui.activity.SplashActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import retrofit2.Response;
 /**
  * The category picker: every category with a checkbox, the user's saved ones checked. Each change
  * is saved on the backend at once; continue keeps the checked ones on the device for the screens
- * that load by category, and starts the app again.
+ * that load by category, and opens the home screen.
  */
 public class CategoryCardPreferenceActivity extends AppCompatActivity implements OnItemClickListener {
 
@@ -102,7 +102,7 @@ public class CategoryCardPreferenceActivity extends AppCompatActivity implements
         if (!keys.contains(PathshalaApplication.getInstance().getSelectedPreferenceId())) {
             preferences.addOrUpdateInt(PrefsConstants.SELECTED_PREFERENCE_DATA_ID, -1);
         }
-        startActivity(new Intent(this, SplashActivity.class));
+        startActivity(new Intent(this, HomeActivity.class));
         finish();
     }
 

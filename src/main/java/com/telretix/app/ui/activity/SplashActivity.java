@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.telretix.app.app.PathshalaApplication;
+import com.telretix.app.home.activity.HomeActivity;
 import com.telretix.app.preference.user.CategoryCardPreferenceActivity;
 
 /**
@@ -30,6 +31,9 @@ public class SplashActivity extends AppCompatActivity {
             finish();
         } else if (app.getPreferenceCategoryList().isEmpty()) {
             startActivity(new Intent(this, CategoryCardPreferenceActivity.class));
+            finish();
+        } else {
+            startActivity(new Intent(this, HomeActivity.class));
             finish();
         }
     }

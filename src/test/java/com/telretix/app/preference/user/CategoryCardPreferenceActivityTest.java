@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.telretix.app.Await;
 import com.telretix.app.R;
 import com.telretix.app.TestUser;
 import com.telretix.app.app.PathshalaApplication;
+import com.telretix.app.home.activity.HomeActivity;
 import com.telretix.app.home.response.category.CategoryResponse;
 import com.telretix.app.network.CommunicationManager;
 import com.telretix.app.response.preference.Preference;
@@ -85,7 +87,11 @@ public class CategoryCardPreferenceActivityTest {
 
         assertEquals(Arrays.asList(2, 5), PathshalaApplication.getInstance().getPreferenceCategoryList());
         assertEquals(Arrays.asList("Physics", "English"), PathshalaApplication.getInstance().getPreferenceNameCategoryList());
-        assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        Spinner spinner = Robolectric.buildActivity(HomeActivity.class, home).setup().get().findViewById(R.id.home_recent_list);
+        assertEquals(Arrays.asList("Physics", "English", "Add"), Arrays.asList(spinner.getAdapter().getItem(0),
+                spinner.getAdapter().getItem(1), spinner.getAdapter().getItem(2)));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.telretix.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.telretix.app.R;
+import com.telretix.app.home.activity.HomeActivity;
 import com.telretix.app.preference.PrefsConstants;
 import com.telretix.app.preference.TelreTixPreferences;
 import com.telretix.app.preference.user.CategoryCardPreferenceActivity;
@@ -50,6 +50,6 @@ public class SplashActivityTest {
         assertEquals(CategoryCardPreferenceActivity.class.getName(), routeOf());
 
         preferences.addOrUpdateString(PrefsConstants.CATEGORY_PREFERENCE_DATA, "[2]");
-        assertNull(routeOf());
+        assertEquals(HomeActivity.class.getName(), routeOf());
     }
 }
