@@ -7,8 +7,8 @@ import java.util.zip.*;
 /**
  * The Android part of the Maven build (run by exec-maven-plugin in generate-sources, as a single-file program):
  * unpacks the AARs that target/aars-*.txt list, puts their classes on the main or test class path, compiles the
- * resources with Debian's aapt into target/resources.ap_ and R.java, writes an R for each library package, and
- * tells Robolectric where the manifest and resources are.
+ * resources with Debian's aapt into target/resources.ap_ and R.java, writes an R for each library package and
+ * the app's BuildConfig, and tells Robolectric where the manifest and resources are.
  * Usage: java tools/AndroidBuild.java BASEDIR TARGETDIR
  */
 public class AndroidBuild {
@@ -61,6 +61,16 @@ public class AndroidBuild {
             Files.createDirectories(out.getParent());
             Files.writeString(out, sb.append("}\n").toString());
         }
+
+        // What Android's build writes for every app; libraries (Razorpay's checkout) read it.
+        Files.writeString(rDir.resolve(APP.replace('.', '/')).resolve("BuildConfig.java"), "package " + APP + ";\n\n"
+                + "public final class BuildConfig {\n"
+                + "    public static final boolean DEBUG = false;\n"
+                + "    public static final String APPLICATION_ID = \"" + APP + "\";\n"
+                + "    public static final String BUILD_TYPE = \"release\";\n"
+                + "    public static final int VERSION_CODE = 1;\n"
+                + "    public static final String VERSION_NAME = \"1.0\";\n"
+                + "}\n");
 
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
 import com.telretix.app.preference.PrefsConstants;
 import com.telretix.app.preference.TelreTixPreferences;
 import com.telretix.server.StubServer;
@@ -43,6 +44,8 @@ public class DeviceRunner {
     @Test
     public void run() throws Exception {
         StubServer server = StubServer.ensureStarted();
+        // Android installs the manifest's providers at start; Robolectric needs to be told.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.telretix.app.com.squareup.picasso");
         if (System.getProperty("login") != null) {
             TelreTixPreferences saved = new TelreTixPreferences(RuntimeEnvironment.getApplication());
             int userId = Integer.parseInt(System.getProperty("login"));

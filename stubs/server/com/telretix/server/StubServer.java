@@ -19,6 +19,7 @@
  *   GET  subscriptions?client_id=&user_id=&category_id= -> a client's subscriptions for a category (-1: all)
  *   GET  withdrawals?page=                   -> the caller's withdrawals, newest first, 10 a page
  *
+ * The book store's endpoints are listed in Store.java, the payment endpoints in Payments.java.
  * Start alone: see README ("The backend stand-in").
  */
 package com.telretix.server;
@@ -57,7 +58,7 @@ public class StubServer {
 
     final JsonObject data;
     private final HttpServer http;
-    private final Map<String, Route> routes = new LinkedHashMap<>();
+    final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, String> otps = new HashMap<>();
     private final Set<String> verifiedNewPhones = new HashSet<>();
     private final Map<String, Integer> sessions = new HashMap<>();
@@ -154,6 +155,12 @@ public class StubServer {
                         || sub.get("category_id").getAsInt() == req.getInt("category_id", -1))))));
         routes.put("GET withdrawals", req -> signedIn(req, () -> withdrawals(req)));
         routes.put("DELETE user/preferences/{categoryId}", req -> signedIn(req, () -> changePreference(req.userId, req.getInt("categoryId", -1), false)));
+        new Store(this).register();
+        new Payments(this).register();
+    }
+
+    int port() {
+        return http.getAddress().getPort();
     }
 
     /** The OTP last issued for a number, as the SMS would carry it. */
@@ -203,10 +210,14 @@ public class StubServer {
         if (auth != null && auth.startsWith("Bearer ")) {
             req.userId = sessions.get(auth.substring(7));
         }
-        for (Map.Entry<String, Route> route : routes.entrySet()) {
-            String[] key = route.getKey().split(" ", 2);
-            if (key[0].equals(exchange.getRequestMethod()) && matches(key[1], path, req.params)) {
-                return route.getValue().handle(req);
+        // Fixed paths first, so "smart-books/orders" is not taken for "smart-books/{id}".
+        for (boolean withParameters : new boolean[]{false, true}) {
+            for (Map.Entry<String, Route> route : routes.entrySet()) {
+                String[] key = route.getKey().split(" ", 2);
+                if (key[1].contains("{") == withParameters && key[0].equals(exchange.getRequestMethod())
+                        && matches(key[1], path, req.params)) {
+                    return route.getValue().handle(req);
+                }
             }
         }
         return Reply.message(404, "No such endpoint: " + exchange.getRequestMethod() + " " + path);

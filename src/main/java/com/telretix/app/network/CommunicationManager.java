@@ -4,9 +4,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.telretix.app.CommonModel.EbookPackage.EBookPackageListResponse;
 import com.telretix.app.R;
+import com.telretix.app.Teacher.Model.SubscriptionAmount.ApplyCode.ApplyCouponResponse;
+import com.telretix.app.Teacher.Model.SubscriptionAmount.SubscriptionAmountBaseResponse;
 import com.telretix.app.Teacher.Model.SubscriptionModel.SubscriptionBaseResponse;
 import com.telretix.app.app.PathshalaApplication;
+import com.telretix.app.common.faqs.faqdata.FAQsResponse;
+import com.telretix.app.common.payment.Course.RazorCourseResponseModel;
 import com.telretix.app.home.Model.WithdrawModel.WithdrawBaseResponse;
 import com.telretix.app.home.newhome.data.Home;
 import com.telretix.app.home.newhome.data.HomeDataResponse;
@@ -14,9 +19,26 @@ import com.telretix.app.home.response.category.CategoryExploreResponse;
 import com.telretix.app.home.viewmodel.newhomebanner.data.NewHomeBannerResponse;
 import com.telretix.app.preference.PrefsConstants;
 import com.telretix.app.preference.TelreTixPreferences;
+import com.telretix.app.request.PaymentConfirmationRequest;
+import com.telretix.app.request.PaymentRequest;
 import com.telretix.app.response.login.LoginResponse;
 import com.telretix.app.response.login.SocialLoginResponse;
+import com.telretix.app.response.payment.PaymentBaseResponse;
 import com.telretix.app.response.preference.Preference;
+import com.telretix.app.smartbook.alldata.addressdata.AddressData;
+import com.telretix.app.smartbook.alldata.addressdata.AddressListResponse;
+import com.telretix.app.smartbook.alldata.addressdata.AddressUpdateResponse;
+import com.telretix.app.smartbook.alldata.bookdetaildata.SmartBookDetailResponse;
+import com.telretix.app.smartbook.alldata.data.SmartBookResponse;
+import com.telretix.app.smartbook.alldata.orderhistory.OrderHistoryResponse;
+import com.telretix.app.smartbook.alldata.payment.BookPaymentConfirmationResponse;
+import com.telretix.app.smartbook.alldata.payment.ConfirmationData;
+import com.telretix.app.smartbook.alldata.payment.PaymentId;
+import com.telretix.app.smartbook.alldata.promodata.BookPromoResponse;
+import com.telretix.app.smartbook.alldata.promodata.RequestPromo;
+import com.telretix.app.smartbook.alldata.razorpayconfirm.RazorpayConfirmationResponse;
+import com.telretix.app.smartbook.alldata.reviewdata.SmartBookReviewResponse;
+import com.telretix.app.smartbook.alldata.testimonialdata.TestimonialResponse;
 
 import java.util.List;
 
@@ -31,6 +53,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -112,4 +135,81 @@ public interface CommunicationManager {
 
     @GET("withdrawals")
     Call<WithdrawBaseResponse> getWithdrawDetails(@Query("page") int page);
+
+    @GET("smart-books")
+    Call<SmartBookResponse> getSmartBooks(@Query("search") String search, @Query("page") int page, @Query("per_page") int perPage,
+                                          @Query("category_id") int categoryId, @Query("user_type") String userType,
+                                          @Query("sort_by") String sortBy, @Query("type") String type, @Query("stock") String stock);
+
+    @GET("ebook-packages")
+    Call<EBookPackageListResponse> getEbook_Pkg_list(@Query("type") String type, @Query("category_id") Integer categoryId,
+                                                     @Query("search") String search, @Query("page") int page, @Query("author_id") int authorId);
+
+    @GET("smart-books/{id}")
+    Call<SmartBookDetailResponse> getSmartBookDetail(@Path("id") int bookId);
+
+    @GET("smart-books/{id}/reviews")
+    Call<SmartBookReviewResponse> getSmartBookReviews(@Path("id") int bookId, @Query("type") String type, @Query("per_page") int perPage,
+                                                      @Query("page") int page, @Query("user_type") String userType);
+
+    @GET("smart-books/{id}/testimonials")
+    Call<TestimonialResponse> getTestimonialData(@Path("id") int bookId);
+
+    @GET("smart-books/{id}/similar")
+    Call<SmartBookResponse> getSmartBookSimilarPurchase(@Path("id") int bookId);
+
+    @GET("faqs")
+    Call<FAQsResponse> getFAQs(@Query("type") String type, @Query("educator_id") int educatorId, @Query("per_page") int perPage);
+
+    @GET("user/addresses")
+    Call<AddressListResponse> getAddress(@Query("type") String type);
+
+    @POST("user/addresses")
+    Call<AddressUpdateResponse> addAddress(@Body AddressData addressData);
+
+    @PUT("user/addresses/{id}")
+    Call<AddressUpdateResponse> editAddress(@Path("id") int addressId, @Body AddressData addressData);
+
+    @DELETE("user/addresses/{id}")
+    Call<AddressUpdateResponse> deleteAddress(@Path("id") int addressId);
+
+    @POST("smart-books/promo")
+    Call<BookPromoResponse> getSmartBookPromo(@Body RequestPromo requestPromo);
+
+    @POST("smart-books/payments")
+    Call<BookPaymentConfirmationResponse> getBookPaymentConfirmation(@Body ConfirmationData confirmationData);
+
+    @POST("smart-books/payments/{id}/razorpay")
+    Call<RazorpayConfirmationResponse> sendRazorpayConfirmation(@Path("id") int paymentId, @Body PaymentId razorpayPaymentId);
+
+    @GET("smart-books/orders")
+    Call<OrderHistoryResponse> getOrderHistory(@Query("search") String search, @Query("page") int page, @Query("per_page") int perPage,
+                                               @Query("type") String type, @Query("from_date") String fromDate,
+                                               @Query("to_date") String toDate, @Query("user_type") String userType);
+
+    @POST("course-payments")
+    Call<PaymentBaseResponse> payment(@Body PaymentRequest paymentRequest);
+
+    @POST("course-payments/confirm")
+    Call<Object> paymentConfirmation(@Body PaymentConfirmationRequest paymentConfirmationRequest);
+
+    @POST("course-payments/{id}/razorpay")
+    Call<RazorpayConfirmationResponse> sendCourseRazorpayConfirmation(@Path("id") int checkoutId, @Body PaymentId razorpayPaymentId);
+
+    @POST("course-payments/razorpay")
+    Call<RazorCourseResponseModel> razor_course_getSubPackageTxnId(@Body PaymentRequest paymentRequest);
+
+    @GET("credits")
+    Call<SubscriptionAmountBaseResponse> getAmountDataList(@Query("id") String id, @Query("total") String total, @Query("type") String type,
+                                                           @Query("identifier") String identifier);
+
+    @FormUrlEncoded
+    @POST("promo-codes/apply")
+    Call<ApplyCouponResponse> getCourseApplyPromoCode(@Field("total") String total, @Field("code") String code, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("checkouts/coupon")
+    Call<Object> updateCouponDetails(@Field("txnid") String txnId, @Field("total") String total, @Field("action") String action,
+                                     @Field("coupon_value") String couponValue, @Field("coupon_code") String couponCode,
+                                     @Field("credit_type") String creditType);
 }

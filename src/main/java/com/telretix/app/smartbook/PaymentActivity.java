@@ -95,7 +95,16 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
                 smartBookViewModal.getSmartBookPromo(model).observe(PaymentActivity.this, new Observer<BookPromoResponse>() {
                     @Override
                     public void onChanged(BookPromoResponse bookPromoResponse) {
-
+                        if (bookPromoResponse == null) {
+                            Toast.makeText(PaymentActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        Toast.makeText(PaymentActivity.this, bookPromoResponse.getResponse().getMsg(), Toast.LENGTH_SHORT).show();
+                        if (Objects.equals(bookPromoResponse.getStatus(), "success")) {
+                            binding.couponCode.setText(bookPromoResponse.getResponse().getCouponCode());
+                            binding.couponDiscount.setText("- ₹ " + bookPromoResponse.getResponse().getDiscount());
+                            binding.paybleAmount.setText("₹ " + bookPromoResponse.getResponse().getPayableAmount());
+                        }
                     }
                 });
             }

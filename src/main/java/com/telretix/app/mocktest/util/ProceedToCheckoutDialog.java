@@ -489,13 +489,13 @@ public class ProceedToCheckoutDialog extends Dialog {
                 tv_coupon_value.setVisibility(View.VISIBLE);
                 tv_coupon_value.setText("\u20B9" + selectedSubscriptionPromoResponse.getDicountMaxAmount());
                 mTextViewTotal.setText("\u20B9" + (Double.parseDouble(total) - selectedSubscriptionPromoResponse.getDicountMaxAmount()));
-                Glide.with(context).load_7(R.drawable.ic_select_tick).into(available_click);
+                Glide.with(context).load(R.drawable.ic_select_tick).into(available_click);
                 available_card_container.setBackground(context.getResources().getDrawable(R.drawable.boarder_green));
                 receiver_card_container.setBackground(context.getResources().getDrawable(R.color.white));
                 card_container.setBackground(context.getResources().getDrawable(R.color.white));
 
-                Glide.with(context).load_7(R.drawable.ic_select).into(receiver_click);
-                Glide.with(context).load_7(R.drawable.ic_select).into(promo_code_check);
+                Glide.with(context).load(R.drawable.ic_select).into(receiver_click);
+                Glide.with(context).load(R.drawable.ic_select).into(promo_code_check);
 
                 // Selecting a credit card drops any promo flags, so checkout sends the credit's
                 // amount and token with isPromoApplied false.
@@ -511,13 +511,13 @@ public class ProceedToCheckoutDialog extends Dialog {
                 tv_coupon_value.setVisibility(View.VISIBLE);
                 tv_coupon_value.setText("\u20B9" + selectedSubscriptionPromoResponse.getDicountMaxAmount());
                 mTextViewTotal.setText("\u20B9" + (Double.parseDouble(total) - selectedSubscriptionPromoResponse.getDicountMaxAmount()));
-                Glide.with(context).load_7(R.drawable.ic_select_tick).into(receiver_click);
+                Glide.with(context).load(R.drawable.ic_select_tick).into(receiver_click);
                 receiver_card_container.setBackground(context.getResources().getDrawable(R.drawable.boarder_green));
                 card_container.setBackground(context.getResources().getDrawable(R.color.white));
                 available_card_container.setBackground(context.getResources().getDrawable(R.color.white));
 
-                Glide.with(context).load_7(R.drawable.ic_select).into(available_click);
-                Glide.with(context).load_7(R.drawable.ic_select).into(promo_code_check);
+                Glide.with(context).load(R.drawable.ic_select).into(available_click);
+                Glide.with(context).load(R.drawable.ic_select).into(promo_code_check);
 
                 isPromoApplied = false;
                 creditType = "app_credit";
@@ -527,13 +527,13 @@ public class ProceedToCheckoutDialog extends Dialog {
                 updateCouponDetails("apply", decimalFormat.format(selectedPromoResponse.getReceiverCredit().getFinalAmount()), decimalFormat.format(selectedPromoResponse.getReceiverCredit().getDicountMaxAmount()), selectedPromoResponse.getReceiverCredit().getDicountToken());
 
             } else {
-                Glide.with(context).load_7(R.drawable.ic_select_tick).into(promo_code_check);
+                Glide.with(context).load(R.drawable.ic_select_tick).into(promo_code_check);
                 card_container.setBackground(context.getResources().getDrawable(R.drawable.boarder_green));
                 available_card_container.setBackground(context.getResources().getDrawable(R.color.white));
                 receiver_card_container.setBackground(context.getResources().getDrawable(R.color.white));
 
-                Glide.with(context).load_7(R.drawable.ic_select).into(receiver_click);
-                Glide.with(context).load_7(R.drawable.ic_select).into(available_click);
+                Glide.with(context).load(R.drawable.ic_select).into(receiver_click);
+                Glide.with(context).load(R.drawable.ic_select).into(available_click);
 
                 // Only a promo that the apply call accepted keeps a discount here. If the code
                 // field has since been emptied, the undiscounted total is shown, but

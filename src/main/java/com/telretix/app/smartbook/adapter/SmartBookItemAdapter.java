@@ -66,7 +66,7 @@ public class SmartBookItemAdapter extends RecyclerView.Adapter<SmartBookItemAdap
             RequestOptions requestOptions = new RequestOptions();
             Glide.with(context)
                     .setDefaultRequestOptions(requestOptions)
-                    .load_4("https://media.example/prod/images/book_store/images/" + bookResponse.getImage())
+                    .load("https://media.example/prod/images/book_store/images/" + bookResponse.getImage())
                     .into(holder.bookImage);
         }
 

@@ -147,7 +147,7 @@ public class TestimonialsAdapter extends RecyclerView.Adapter<TestimonialsAdapte
             Glide
                     .with(context)
                     .setDefaultRequestOptions(options)
-                    .load_4("https://media.example/prod/images/book_store/testimonial/" + testimonialData.getImage())
+                    .load("https://media.example/prod/images/book_store/testimonial/" + testimonialData.getImage())
                     .into(holder.mImageView);
 
 

@@ -24,6 +24,8 @@ import com.telretix.app.home.Model.SideMenuArray;
 import com.telretix.app.home.fragment.WithdrawHistoryFragment;
 import com.telretix.app.preference.PrefsConstants;
 import com.telretix.app.preference.TelreTixPreferences;
+import com.telretix.app.smartbook.BookActivity;
+import com.telretix.app.smartbook.OrderHistoryActivity;
 
 import java.util.List;
 
@@ -62,9 +64,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Home is this screen; the forum has no screen in this app, so its item only selects.
+     * The store opens the book store; home is this screen, and the forum has no screen in this app,
+     * so those items only select.
      */
     protected boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.navigation_store) {
+            startActivity(new Intent(this, BookActivity.class));
+            return false;
+        }
         return true;
     }
 
@@ -98,6 +105,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         drawerLayout.closeDrawer(GravityCompat.START);
         if (item.getId() == 1) {
             startActivity(new Intent(this, DownloadActivity.class));
+        } else if (item.getId() == 11) {
+            startActivity(new Intent(this, OrderHistoryActivity.class));
         } else if (item.getId() == 9 && item.getTitle().equals("My Earnings")) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.sections_container, new WithdrawHistoryFragment())

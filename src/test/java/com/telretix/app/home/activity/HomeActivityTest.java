@@ -23,8 +23,6 @@ import com.telretix.app.app.PathshalaApplication;
 import com.telretix.app.download.Activity.DownloadActivity;
 import com.telretix.app.home.fragment.WithdrawHistoryFragment;
 import com.telretix.app.home.newhome.HomeDashboardFragment;
-import com.telretix.app.preference.PrefsConstants;
-import com.telretix.app.preference.TelreTixPreferences;
 import com.telretix.app.preference.user.CategoryCardPreferenceActivity;
 import com.telretix.app.quiz.activity.QuizIntroductionActivity;
 import com.telretix.app.smartbook.RechargeActivity;
@@ -41,16 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class HomeActivityTest {
-
-    /** A logged-in user whose saved categories are Mathematics (1, selected) and English (5). */
-    private static void signInWithCategories(int userId) throws Exception {
-        TestUser.signIn(userId);
-        TelreTixPreferences preferences = new TelreTixPreferences(PathshalaApplication.getInstance());
-        preferences.addOrUpdateString(PrefsConstants.CATEGORY_PREFERENCE_DATA, "[1,5]");
-        preferences.addOrUpdateString(PrefsConstants.CATEGORY_PREFERENCE_NAME_DATA, "[\"Mathematics\",\"English\"]");
-        preferences.addOrUpdateInt(PrefsConstants.SELECTED_PREFERENCE_DATA_ID, 1);
-        preferences.addOrUpdateString(PrefsConstants.PROFILE_NAME, "Asha Verma");
-    }
 
     private static HomeActivity openHome(Intent intent) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
@@ -71,7 +59,7 @@ public class HomeActivityTest {
 
     @Test
     public void startOpensHomeWithSectionsBannerAndCategories() throws Exception {
-        signInWithCategories(101);
+        TestUser.signInWithCategories(101);
         Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = openHome(next);
@@ -106,7 +94,7 @@ public class HomeActivityTest {
 
     @Test
     public void spinnerSavesAnotherCategoryOrOpensThePicker() throws Exception {
-        signInWithCategories(101);
+        TestUser.signInWithCategories(101);
         HomeActivity home = openHome(new Intent());
         Spinner spinner = home.findViewById(R.id.home_recent_list);
 
@@ -129,12 +117,12 @@ public class HomeActivityTest {
 
     @Test
     public void badgeShowsTheServerCountAndHidesAtZero() throws Exception {
-        signInWithCategories(101);
+        TestUser.signInWithCategories(101);
         TextView badge = openHome(new Intent()).findViewById(R.id.notificationBadge);
         Await.until(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("2", badge.getText().toString());
 
-        signInWithCategories(102);
+        TestUser.signInWithCategories(102);
         TextView none = openHome(new Intent()).findViewById(R.id.notificationBadge);
         Await.until(() -> "0".equals(com.orhanobut.hawk.Hawk.get("notificationCount")));
         assertEquals(View.GONE, none.getVisibility());
@@ -142,7 +130,7 @@ public class HomeActivityTest {
 
     @Test
     public void notifyExtrasShowTheDialogAndTheButtonShowsSubscriptions() throws Exception {
-        signInWithCategories(101);
+        TestUser.signInWithCategories(101);
         HomeActivity home = openHome(new Intent().putExtra("notify_title", "Offer").putExtra("notify_msg", "Half price books today"));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -172,7 +160,7 @@ public class HomeActivityTest {
 
     @Test
     public void sideMenuRoutesAndBackPopsTheEarningsFirst() throws Exception {
-        signInWithCategories(101);
+        TestUser.signInWithCategories(101);
         HomeActivity home = openHome(new Intent());
 
         openSideMenu(home, "Downloads");
