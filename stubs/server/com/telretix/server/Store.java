@@ -10,6 +10,8 @@
  *   GET smart-books/{id}/testimonials  -> its testimonials
  *   GET smart-books/{id}/similar       -> the other books of its category
  *   GET faqs?type=&educator_id=&per_page=         -> an educator's FAQs of a kind
+ *   GET courses/{id}                   -> a course and its content tree (topics, chapters, videos, quizzes, assignments)
+ *   GET courses/{id}/reviews?page=&per_page=      -> its reviews, newest first, paged
  *   GET ebook-packages?type=&category_id=&search=&page=&author_id=
  *                                      -> e-books by type (all, free, paid, wishlist, tutor_free, tutor_paid),
  *                                         category, title text and author, newest first, 10 a page with a next-page link
@@ -35,7 +37,9 @@ class Store {
     void register() {
         server.routes.put("GET smart-books", this::books);
         server.routes.put("GET smart-books/{id}", req -> detail(req.getInt("id", -1)));
-        server.routes.put("GET smart-books/{id}/reviews", this::reviews);
+        server.routes.put("GET smart-books/{id}/reviews", req -> reviews(req, "book_reviews", "book_id"));
+        server.routes.put("GET courses/{id}", req -> StubServer.found(server.byId("courses", req.getInt("id", -1))));
+        server.routes.put("GET courses/{id}/reviews", req -> reviews(req, "course_reviews", "course_id"));
         server.routes.put("GET smart-books/{id}/testimonials", req -> StubServer.Reply.ok(StubServer.wrap("response",
                 server.where("testimonials", t -> t.get("book_id").getAsInt() == req.getInt("id", -1)))));
         server.routes.put("GET smart-books/{id}/similar", this::similar);
@@ -56,6 +60,19 @@ class Store {
 
     private JsonArray reviewsOf(int bookId) {
         return server.where("book_reviews", r -> r.get("book_id").getAsInt() == bookId);
+    }
+
+    private StubServer.Reply reviews(StubServer.Req req, String collection, String ofField) {
+        JsonArray out = new JsonArray();
+        for (JsonElement element : sorted(server.where(collection, r -> r.get(ofField).getAsInt() == req.getInt("id", -1)), "created_at")) {
+            JsonObject review = element.getAsJsonObject().deepCopy();
+            JsonObject user = userData(review.get("user_id").getAsInt());
+            review.addProperty("rating", review.get("rating").getAsString());
+            review.add("user_data", user);
+            review.add("user_info", user.get("user_info"));
+            out.add(review);
+        }
+        return StubServer.Reply.ok(StubServer.wrap("response", StubServer.page(out, req.getInt("page", 1), req.getInt("per_page", 15))));
     }
 
     /** The average of a book's ratings, to one decimal (0 without ratings). */
@@ -136,19 +153,6 @@ class Store {
         enrolledCount.add(enrolled);
         out.add("book_enrolled_count", enrolledCount);
         return StubServer.Reply.ok(StubServer.wrap("response", out));
-    }
-
-    private StubServer.Reply reviews(StubServer.Req req) {
-        JsonArray out = new JsonArray();
-        for (JsonElement element : sorted(reviewsOf(req.getInt("id", -1)), "created_at")) {
-            JsonObject review = element.getAsJsonObject().deepCopy();
-            JsonObject user = userData(review.get("user_id").getAsInt());
-            review.addProperty("rating", review.get("rating").getAsString());
-            review.add("user_data", user);
-            review.add("user_info", user.get("user_info"));
-            out.add(review);
-        }
-        return StubServer.Reply.ok(StubServer.wrap("response", StubServer.page(out, req.getInt("page", 1), req.getInt("per_page", 15))));
     }
 
     private StubServer.Reply similar(StubServer.Req req) {

@@ -17,6 +17,8 @@ import com.telretix.app.home.newhome.data.Home;
 import com.telretix.app.home.newhome.data.HomeDataResponse;
 import com.telretix.app.home.response.category.CategoryExploreResponse;
 import com.telretix.app.home.viewmodel.newhomebanner.data.NewHomeBannerResponse;
+import com.telretix.app.newcourse.coursereview.ReviewResponse;
+import com.telretix.app.newcourse.data.NewCourseDetailResponse;
 import com.telretix.app.preference.PrefsConstants;
 import com.telretix.app.preference.TelreTixPreferences;
 import com.telretix.app.request.PaymentConfirmationRequest;
@@ -212,4 +214,10 @@ public interface CommunicationManager {
     Call<Object> updateCouponDetails(@Field("txnid") String txnId, @Field("total") String total, @Field("action") String action,
                                      @Field("coupon_value") String couponValue, @Field("coupon_code") String couponCode,
                                      @Field("credit_type") String creditType);
+
+    @GET("courses/{id}")
+    Call<NewCourseDetailResponse> getNewCourseDetail(@Path("id") int courseId);
+
+    @GET("courses/{id}/reviews")
+    Call<ReviewResponse> getCourseReview(@Path("id") int courseId, @Query("page") int page, @Query("per_page") int perPage);
 }

@@ -22,7 +22,6 @@ import com.multilevelview.MultiLevelRecyclerView;
 import com.multilevelview.models.RecyclerViewItem;
 import com.telretix.app.CommonModel.CourseQuiz;
 import com.telretix.app.R;
-import com.telretix.app.mycourse.adapter.MultilevelChaptersAdapter;
 import com.telretix.app.newcourse.data.ChapterVideo;
 import com.telretix.app.newcourse.data.CourseTopic;
 import com.telretix.app.newcourse.data.TopicChapter;
@@ -46,7 +45,7 @@ public class MultilevelCourseAdapter extends MultiLevelAdapter {
     private Assignment mCourseAssignment;
     private boolean mIsSelfCourse;
     private MultiLevelRecyclerView mMultiLevelRecyclerView;
-    private MultilevelChaptersAdapter.MultiLevelItemClickListener mMultiLevelItemClickListener;
+    private MultiLevelItemClickListener mMultiLevelItemClickListener;
 
     /**
      * Holds the holder being bound, because the setup methods write into this field rather than
@@ -58,7 +57,7 @@ public class MultilevelCourseAdapter extends MultiLevelAdapter {
             Context context,
             List<RecyclerViewItem> listItems,
             MultiLevelRecyclerView multiLevelRecyclerView,
-            MultilevelChaptersAdapter.MultiLevelItemClickListener multiLevelItemClickListener,
+            MultiLevelItemClickListener multiLevelItemClickListener,
             boolean isSelfCourse) {
         super(listItems);
         this.mListItems = listItems;

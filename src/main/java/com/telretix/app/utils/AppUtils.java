@@ -7,9 +7,15 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
+import com.google.android.exoplayer2.offline.Download;
+import com.telretix.app.app.PathshalaApplication;
+import com.telretix.app.newdownload.DemoUtil;
+
 import org.apache.commons.io.FilenameUtils;
 
+import java.io.IOException;
 import java.util.List;
+import java.util.Locale;
 
 public class AppUtils {
 
@@ -39,5 +45,29 @@ public class AppUtils {
 
     public static boolean isEmpty(List<?> list) {
         return list == null || list.isEmpty();
+    }
+
+    /**
+     * True when ExoPlayer's downloads hold a finished download of this video id (isVideo: the id
+     * names a video).
+     */
+    public static boolean isFileDownloaded(String id, boolean isVideo) {
+        try {
+            Download download = DemoUtil.getDownloadManager(PathshalaApplication.getInstance()).getDownloadIndex().getDownload(id);
+            return download != null && download.state == Download.STATE_COMPLETED;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /**
+     * A duration in seconds as "m:ss", or "h:mm:ss" from an hour up.
+     */
+    public static String getFormattedTimeString(double seconds) {
+        long total = (long) seconds;
+        long hours = total / 3600;
+        long minutes = total % 3600 / 60;
+        return hours > 0 ? String.format(Locale.ENGLISH, "%d:%02d:%02d", hours, minutes, total % 60)
+                : String.format(Locale.ENGLISH, "%d:%02d", minutes, total % 60);
     }
 }

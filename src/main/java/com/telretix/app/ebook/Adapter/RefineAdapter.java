@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telretix.app.R;
@@ -32,11 +31,6 @@ public class RefineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.context = context;
         this.choices = choices;
         this.listener = listener;
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
     }
 
     public void updateList(int pos, RefineModel model) {
