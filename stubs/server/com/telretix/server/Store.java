@@ -12,6 +12,9 @@
  *   GET faqs?type=&educator_id=&per_page=         -> an educator's FAQs of a kind
  *   GET courses/{id}                   -> a course and its content tree (topics, chapters, videos, quizzes, assignments)
  *   GET courses/{id}/reviews?page=&per_page=      -> its reviews, newest first, paged
+ *   POST courses/by-type {type, category_id, page} -> course packages of a category: "popular" most enrolled
+ *                                         first, "new" newest first; 10 a page
+ *   GET forum/saved-posts                 -> the caller's saved forum posts
  *   GET ebook-packages?type=&category_id=&search=&page=&author_id=
  *                                      -> e-books by type (all, free, paid, wishlist, tutor_free, tutor_paid),
  *                                         category, title text and author, newest first, 10 a page with a next-page link
@@ -47,6 +50,12 @@ class Store {
                 server.where("faqs", f -> f.get("educator_id").getAsInt() == req.getInt("educator_id", -1)
                         && f.get("type").getAsString().equals(req.get("type"))), 1, req.getInt("per_page", 30)))));
         server.routes.put("GET ebook-packages", this::ebooks);
+        server.routes.put("POST courses/by-type", this::coursesByType);
+        server.routes.put("GET forum/saved-posts", req -> StubServer.signedIn(req, () -> {
+            JsonObject saved = server.data.getAsJsonObject("saved_posts");
+            return StubServer.Reply.ok(StubServer.wrap("response", saved.has(String.valueOf(req.userId))
+                    ? saved.get(String.valueOf(req.userId)) : new JsonArray()));
+        }));
     }
 
     static JsonArray sorted(JsonArray items, String field) {
@@ -212,5 +221,21 @@ class Store {
             list.addProperty("next_page_url", next.toString());
         }
         return StubServer.Reply.ok(StubServer.wrap("ebook_package_list", list));
+    }
+
+    private StubServer.Reply coursesByType(StubServer.Req req) {
+        String type = req.get("type");
+        if (!"popular".equals(type) && !"new".equals(type)) {
+            return StubServer.Reply.message(422, "Unknown course type");
+        }
+        int categoryId = req.getInt("category_id", -1);
+        List<JsonElement> courses = new ArrayList<>();
+        server.where("course_packages", c -> categoryId < 0 || c.get("category_id").getAsInt() == categoryId).forEach(courses::add);
+        courses.sort("new".equals(type)
+                ? Comparator.comparing((JsonElement c) -> c.getAsJsonObject().get("created_at").getAsString()).reversed()
+                : Comparator.comparingInt((JsonElement c) -> c.getAsJsonObject().get("enrolled").getAsInt()).reversed());
+        JsonArray ordered = new JsonArray();
+        courses.forEach(ordered::add);
+        return StubServer.Reply.ok(StubServer.wrap("response", StubServer.page(ordered, Math.max(1, req.getInt("page", 1)), 10)));
     }
 }

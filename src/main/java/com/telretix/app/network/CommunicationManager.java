@@ -12,9 +12,12 @@ import com.telretix.app.Teacher.Model.SubscriptionModel.SubscriptionBaseResponse
 import com.telretix.app.app.PathshalaApplication;
 import com.telretix.app.common.faqs.faqdata.FAQsResponse;
 import com.telretix.app.common.payment.Course.RazorCourseResponseModel;
+import com.telretix.app.forum.model.SavePostModel;
 import com.telretix.app.home.Model.WithdrawModel.WithdrawBaseResponse;
 import com.telretix.app.home.newhome.data.Home;
 import com.telretix.app.home.newhome.data.HomeDataResponse;
+import com.telretix.app.home.request.HomeCourseRequest;
+import com.telretix.app.home.response.popular.PopularCoursesResponse;
 import com.telretix.app.home.response.category.CategoryExploreResponse;
 import com.telretix.app.home.viewmodel.newhomebanner.data.NewHomeBannerResponse;
 import com.telretix.app.newcourse.coursereview.ReviewResponse;
@@ -220,4 +223,10 @@ public interface CommunicationManager {
 
     @GET("courses/{id}/reviews")
     Call<ReviewResponse> getCourseReview(@Path("id") int courseId, @Query("page") int page, @Query("per_page") int perPage);
+
+    @POST("courses/by-type")
+    Call<PopularCoursesResponse> getCourseListByType(@Body HomeCourseRequest request);
+
+    @GET("forum/saved-posts")
+    Call<SavePostModel> getSavetFeedList();
 }

@@ -6,8 +6,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
+import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.offline.Download;
+import com.telretix.app.R;
 import com.telretix.app.app.PathshalaApplication;
 import com.telretix.app.newdownload.DemoUtil;
 
@@ -69,5 +72,12 @@ public class AppUtils {
         long minutes = total % 3600 / 60;
         return hours > 0 ? String.format(Locale.ENGLISH, "%d:%02d:%02d", hours, minutes, total % 60)
                 : String.format(Locale.ENGLISH, "%d:%02d", minutes, total % 60);
+    }
+
+    /**
+     * Loads a picture from a URL into a view, with the profile placeholder until (or unless) it comes.
+     */
+    public static void loadImage(Context context, ImageView view, String url) {
+        Glide.with(context).load(url).placeholder(R.drawable.profile_pic).error(R.drawable.profile_pic).into(view);
     }
 }
