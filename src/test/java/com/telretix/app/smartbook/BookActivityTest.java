@@ -1,6 +1,7 @@
 package com.telretix.app.smartbook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,7 +77,13 @@ public class BookActivityTest {
         assertEquals("4.5", texts(books, R.id.txt_rate_count).get(1));
         assertEquals("20% Off", texts(books, R.id.bookDiscount).get(1));
 
-        store.<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>findViewById(R.id.refreshLayout).setRefreshing(true);
+        SwipeRefreshLayout pull = store.findViewById(R.id.refreshLayout);
+        pull.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        assertFalse(pull.isRefreshing());
+        Await.until(() -> books.getAdapter().getItemCount() == 3 && books.getChildCount() == 3);
         books.getChildAt(1).performClick();
         Intent detail = shadowOf(store).getNextStartedActivity();
         assertEquals(SmartBookDetailActivity.class.getName(), detail.getComponent().getClassName());
