@@ -25,6 +25,7 @@ package com.telretix.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
 
@@ -85,7 +86,7 @@ class Payments {
     private static StubServer.Reply refused(int code, String message) {
         JsonObject body = new JsonObject();
         body.addProperty("status", "error");
-        body.add("response", StubServer.wrap("msg", new com.google.gson.JsonPrimitive(message)));
+        body.add("response", StubServer.wrap("msg", new JsonPrimitive(message)));
         body.addProperty("msg", message);
         return new StubServer.Reply(code, body);
     }
@@ -122,7 +123,7 @@ class Payments {
             address.addProperty("user_id", req.userId);
             server.data.getAsJsonArray("addresses").add(address);
         }
-        return answer("success", StubServer.wrap("msg", new com.google.gson.JsonPrimitive(existing == null ? "Address added" : "Address updated")));
+        return answer("success", StubServer.wrap("msg", new JsonPrimitive(existing == null ? "Address added" : "Address updated")));
     }
 
     private StubServer.Reply deleteAddress(StubServer.Req req) {
@@ -131,7 +132,7 @@ class Payments {
             return refused(404, "No such address");
         }
         server.data.getAsJsonArray("addresses").remove(address);
-        return answer("success", StubServer.wrap("msg", new com.google.gson.JsonPrimitive("Address deleted")));
+        return answer("success", StubServer.wrap("msg", new JsonPrimitive("Address deleted")));
     }
 
     // ---- book purchases ----
@@ -153,7 +154,7 @@ class Payments {
         for (JsonElement promo : server.data.getAsJsonArray("promo_codes")) {
             JsonObject p = promo.getAsJsonObject();
             if (code != null && p.get("code").getAsString().equalsIgnoreCase(code.trim())
-                    && p.getAsJsonArray("types").contains(new com.google.gson.JsonPrimitive(type))) {
+                    && p.getAsJsonArray("types").contains(new JsonPrimitive(type))) {
                 return p;
             }
         }
@@ -258,7 +259,7 @@ class Payments {
     private StubServer.Reply orders(StubServer.Req req) {
         JsonArray mine = new JsonArray();
         Store store = new Store(server);
-        for (JsonElement element : Store.sorted(server.where("orders", o -> o.get("user_id").getAsInt() == req.userId), "created_at")) {
+        for (JsonElement element : StubServer.newestFirst(server.where("orders", o -> o.get("user_id").getAsInt() == req.userId), "created_at")) {
             JsonObject order = element.getAsJsonObject();
             JsonObject book = server.byId("books", order.get("book_id").getAsInt());
             JsonObject option = null;
@@ -275,7 +276,7 @@ class Payments {
             row.add("amount", order.get("amount"));
             row.add("discount", order.get("discount"));
             row.addProperty("status", "Paid");
-            row.add("orders", StubServer.wrap("status", new com.google.gson.JsonPrimitive("Placed")));
+            row.add("orders", StubServer.wrap("status", new JsonPrimitive("Placed")));
             mine.add(row);
         }
         int perPage = req.getInt("per_page", 15);

@@ -25,9 +25,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.List;
 
 class Store {
 
@@ -58,22 +56,13 @@ class Store {
         }));
     }
 
-    static JsonArray sorted(JsonArray items, String field) {
-        List<JsonElement> list = new ArrayList<>();
-        items.forEach(list::add);
-        list.sort(Comparator.comparing((JsonElement e) -> e.getAsJsonObject().get(field).getAsString()).reversed());
-        JsonArray out = new JsonArray();
-        list.forEach(out::add);
-        return out;
-    }
-
     private JsonArray reviewsOf(int bookId) {
         return server.where("book_reviews", r -> r.get("book_id").getAsInt() == bookId);
     }
 
     private StubServer.Reply reviews(StubServer.Req req, String collection, String ofField) {
         JsonArray out = new JsonArray();
-        for (JsonElement element : sorted(server.where(collection, r -> r.get(ofField).getAsInt() == req.getInt("id", -1)), "created_at")) {
+        for (JsonElement element : StubServer.newestFirst(server.where(collection, r -> r.get(ofField).getAsInt() == req.getInt("id", -1)), "created_at")) {
             JsonObject review = element.getAsJsonObject().deepCopy();
             JsonObject user = userData(review.get("user_id").getAsInt());
             review.addProperty("rating", review.get("rating").getAsString());
@@ -120,7 +109,7 @@ class Store {
                 && b.get("title").getAsString().toLowerCase().contains(search)
                 && (!"in_stock".equals(req.get("stock")) || b.get("inventory").getAsInt() > 0));
         JsonArray listed = new JsonArray();
-        for (JsonElement book : sorted(matching, "created_at")) {
+        for (JsonElement book : StubServer.newestFirst(matching, "created_at")) {
             listed.add(listed(book.getAsJsonObject()));
         }
         return StubServer.Reply.ok(StubServer.wrap("response", StubServer.page(listed, req.getInt("page", 1), req.getInt("per_page", 50))));
@@ -212,7 +201,7 @@ class Store {
                     && e.get("title").getAsString().toLowerCase().contains(search);
         });
         int page = req.getInt("page", 1);
-        JsonObject list = StubServer.page(sorted(matching, "created_at"), page, 10);
+        JsonObject list = StubServer.page(StubServer.newestFirst(matching, "created_at"), page, 10);
         if (page * 10 < matching.size()) {
             StringBuilder next = new StringBuilder("http://localhost:" + server.port() + "/ebook-packages?page=" + (page + 1) + "&type=" + type);
             if (categoryId >= 0) next.append("&category_id=").append(categoryId);
@@ -229,13 +218,9 @@ class Store {
             return StubServer.Reply.message(422, "Unknown course type");
         }
         int categoryId = req.getInt("category_id", -1);
-        List<JsonElement> courses = new ArrayList<>();
-        server.where("course_packages", c -> categoryId < 0 || c.get("category_id").getAsInt() == categoryId).forEach(courses::add);
-        courses.sort("new".equals(type)
-                ? Comparator.comparing((JsonElement c) -> c.getAsJsonObject().get("created_at").getAsString()).reversed()
-                : Comparator.comparingInt((JsonElement c) -> c.getAsJsonObject().get("enrolled").getAsInt()).reversed());
-        JsonArray ordered = new JsonArray();
-        courses.forEach(ordered::add);
+        JsonArray courses = server.where("course_packages", c -> categoryId < 0 || c.get("category_id").getAsInt() == categoryId);
+        JsonArray ordered = "new".equals(type) ? StubServer.newestFirst(courses, "created_at")
+                : StubServer.sorted(courses, Comparator.comparingInt((JsonElement c) -> c.getAsJsonObject().get("enrolled").getAsInt()).reversed());
         return StubServer.Reply.ok(StubServer.wrap("response", StubServer.page(ordered, Math.max(1, req.getInt("page", 1)), 10)));
     }
 }

@@ -43,6 +43,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -281,6 +282,21 @@ public class StubServer {
         return out;
     }
 
+    /** The items in an order, as a new array. */
+    static JsonArray sorted(JsonArray items, Comparator<JsonElement> order) {
+        List<JsonElement> list = new ArrayList<>();
+        items.forEach(list::add);
+        list.sort(order);
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        return out;
+    }
+
+    /** The items newest first by a date field (ISO dates sort as text). */
+    static JsonArray newestFirst(JsonArray items, String dateField) {
+        return sorted(items, Comparator.comparing((JsonElement e) -> e.getAsJsonObject().get(dateField).getAsString()).reversed());
+    }
+
     /** One page of a list (pages count from 1), with the totals that page it. */
     static JsonObject page(JsonArray items, int page, int perPage) {
         JsonArray rows = new JsonArray();
@@ -359,11 +375,7 @@ public class StubServer {
     }
 
     private Reply withdrawals(Req req) {
-        List<JsonElement> mine = new ArrayList<>();
-        where("withdrawals", w -> w.get("user_id").getAsInt() == req.userId).forEach(mine::add);
-        mine.sort((a, b) -> b.getAsJsonObject().get("date").getAsString().compareTo(a.getAsJsonObject().get("date").getAsString()));
-        JsonArray sorted = new JsonArray();
-        mine.forEach(sorted::add);
+        JsonArray sorted = newestFirst(where("withdrawals", w -> w.get("user_id").getAsInt() == req.userId), "date");
         JsonObject response = wrap("withdraw_history", page(sorted, req.getInt("page", 1), 10));
         for (JsonElement w : sorted) {
             if (w.getAsJsonObject().get("status").getAsString().equals("Pending")) {

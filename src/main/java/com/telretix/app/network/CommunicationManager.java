@@ -3,6 +3,7 @@ package com.telretix.app.network;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telretix.app.CommonModel.EbookPackage.EBookPackageListResponse;
 import com.telretix.app.R;
@@ -50,6 +51,7 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import retrofit2.Call;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
@@ -88,6 +90,18 @@ public interface CommunicationManager {
                     .create(CommunicationManager.class);
         }
         return Holder.instance;
+    }
+
+    /**
+     * The backend's answer to a refused call, read into the model of an accepted one; null when the
+     * body is not the backend's JSON.
+     */
+    static <T> T refusal(Response<?> response, Class<T> type) {
+        try {
+            return new Gson().fromJson(response.errorBody().charStream(), type);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     class Holder {

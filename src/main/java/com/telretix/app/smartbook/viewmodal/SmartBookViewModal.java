@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.gson.Gson;
 import com.telretix.app.common.faqs.FaqRepository;
 import com.telretix.app.common.faqs.faqdata.FAQsResponse;
 import com.telretix.app.network.CommunicationManager;
@@ -78,15 +77,7 @@ public class SmartBookViewModal extends ViewModel {
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
-                if (response.isSuccessful()) {
-                    data.setValue(response.body());
-                } else {
-                    try {
-                        data.setValue(new Gson().fromJson(response.errorBody().charStream(), type));
-                    } catch (RuntimeException e) {
-                        data.setValue(null);
-                    }
-                }
+                data.setValue(response.isSuccessful() ? response.body() : CommunicationManager.refusal(response, type));
             }
 
             @Override

@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.Gson;
 import com.telretix.app.R;
 import com.telretix.app.databinding.ActivityOtpLoginBinding;
 import com.telretix.app.listener.SocialLoginViewListener;
@@ -193,15 +192,9 @@ public class LoginActivity extends AppCompatActivity implements SocialLoginViewL
                 onSuccess(response.body());
                 return;
             }
-            String message = getString(R.string.label_something_went_wrong);
-            try {
-                LoginResponse error = new Gson().fromJson(response.errorBody().charStream(), LoginResponse.class);
-                if (error != null && error.getMessage() != null) {
-                    message = error.getMessage();
-                }
-            } catch (RuntimeException ignored) {
-                // Not the backend's JSON: the general message stays.
-            }
+            LoginResponse refusal = CommunicationManager.refusal(response, LoginResponse.class);
+            String message = refusal != null && refusal.getMessage() != null
+                    ? refusal.getMessage() : getString(R.string.label_something_went_wrong);
             Toast.makeText(LoginActivity.this, message, Toast.LENGTH_SHORT).show();
         }
 
