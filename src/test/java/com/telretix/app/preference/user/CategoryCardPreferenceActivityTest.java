@@ -61,7 +61,8 @@ public class CategoryCardPreferenceActivityTest {
     private static CategoryCardPreferenceActivity openPicker() {
         CategoryCardPreferenceActivity activity = Robolectric.buildActivity(CategoryCardPreferenceActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_categories);
-        Await.until(() -> list.getChildCount() > 0);
+        // The user's saved categories come after the list; taps before them would be reset by them.
+        Await.until(() -> list.getChildCount() > 0 && ((CategoryCardPreferenceAdapter) list.getAdapter()).categoryResponses != null);
         return activity;
     }
 
