@@ -4,12 +4,14 @@ import android.app.Notification;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
+
+import com.google.android.exoplayer2.C;
 
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.offline.DownloadService;
 import com.google.android.exoplayer2.scheduler.Scheduler;
-import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
 import com.telretix.app.R;
 
 import java.util.List;
@@ -42,7 +44,21 @@ public class VideoDownloadService extends DownloadService {
     @NonNull
     @Override
     protected Notification getForegroundNotification(@NonNull List<Download> downloads, int notMetRequirements) {
-        return new DownloadNotificationHelper(this, CHANNEL_ID)
-                .buildProgressNotification(this, R.drawable.ic_download, null, null, downloads, notMetRequirements);
+        // Built here, not by ExoPlayer's DownloadNotificationHelper: that one needs a newer androidx.core.
+        float percent = 0;
+        int measured = 0;
+        for (Download download : downloads) {
+            if (download.state == Download.STATE_DOWNLOADING && download.getPercentDownloaded() != C.PERCENTAGE_UNSET) {
+                percent += download.getPercentDownloaded();
+                measured++;
+            }
+        }
+        return new NotificationCompat.Builder(this, CHANNEL_ID)
+                .setSmallIcon(R.drawable.ic_download)
+                .setContentTitle(getString(R.string.download_channel_name))
+                .setProgress(100, measured == 0 ? 0 : (int) (percent / measured), measured == 0)
+                .setOngoing(true)
+                .setShowWhen(false)
+                .build();
     }
 }

@@ -10,10 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.LinearLayout;
@@ -22,12 +28,19 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadIndex;
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.google.android.exoplayer2.offline.DownloadService;
+import com.sun.net.httpserver.HttpServer;
 import com.telretix.app.Await;
 import com.telretix.app.R;
 import com.telretix.app.Room.DownloadDb;
 import com.telretix.app.Room.DownloadDocModel;
 import com.telretix.app.ebook.reader.activity.ReaderActivity;
 import com.telretix.app.mycourse.CourseHawk;
+import com.telretix.app.newdownload.DemoUtil;
+import com.telretix.app.newdownload.VideoDownloadService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,19 +49,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadActivityTest {
 
-    /** A one-page PDF. */
+    /** A PDF of two pages, each with a blue square on its left half. */
     private static final String PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
-            + "2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
-            + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 100]>>endobj\n"
+            + "2 0 obj<</Type/Pages/Kids[3 0 R 4 0 R]/Count 2>>endobj\n"
+            + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 100]/Contents 5 0 R>>endobj\n"
+            + "4 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 100]/Contents 5 0 R>>endobj\n"
+            + "5 0 obj<</Length 26>>stream\n0 0 1 rg 0 0 100 100 re f\nendstream endobj\n"
             + "trailer<</Root 1 0 R>>\n%%EOF\n";
 
     @Before
@@ -97,6 +116,12 @@ public class DownloadActivityTest {
         assertEquals("Algebra notes", CourseHawk.getCourseModel().getTitle());
         LinearLayout pages = (LinearLayout) ((ScrollView) ((ViewGroup) readerActivity.findViewById(R.id.main_content)).getChildAt(0)).getChildAt(0);
         assertEquals("Algebra notes", ((TextView) pages.getChildAt(0)).getText().toString());
+        assertEquals(3, pages.getChildCount());
+        for (int i = 1; i <= 2; i++) {
+            Bitmap page = ((BitmapDrawable) ((ImageView) pages.getChildAt(i)).getDrawable()).getBitmap();
+            assertEquals(Color.BLUE, page.getPixel(page.getWidth() / 4, page.getHeight() / 2));
+            assertEquals(Color.WHITE, page.getPixel(page.getWidth() * 3 / 4, page.getHeight() / 2));
+        }
 
         row(list, 1).performClick();
         assertEquals("Reached the View count Limit", ShadowToast.getTextOfLatestToast());
@@ -152,5 +177,44 @@ public class DownloadActivityTest {
         assertEquals(Uri.parse("https://media.example/video/lesson1.mp4"),
                 activity.player.getCurrentMediaItem().localConfiguration.uri);
         activity.player.release();
+    }
+
+    @Test
+    public void downloadServiceDownloadsAVideo() throws Exception {
+        byte[] video = new byte[50000];
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/lesson.mp4", exchange -> {
+            exchange.sendResponseHeaders(200, video.length);
+            exchange.getResponseBody().write(video);
+            exchange.close();
+        });
+        server.start();
+        // A fresh process, as on a device: drop the download singletons that earlier tests made.
+        for (String singleton : new String[]{"databaseProvider", "downloadCache", "downloadManager"}) {
+            ReflectionHelpers.setStaticField(DemoUtil.class, singleton, null);
+        }
+        // A device's connected network is validated; Robolectric's is not until told.
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        try {
+            Uri uri = Uri.parse("http://localhost:" + server.getAddress().getPort() + "/lesson.mp4");
+            Intent add = DownloadService.buildAddDownloadIntent(RuntimeEnvironment.getApplication(), VideoDownloadService.class,
+                    new DownloadRequest.Builder("lesson", uri).build(), true);
+            Robolectric.buildService(VideoDownloadService.class, add).create().startCommand(0, 1);
+            DownloadIndex index = DemoUtil.getDownloadManager(RuntimeEnvironment.getApplication()).getDownloadIndex();
+            Await.until(() -> {
+                try {
+                    Download download = index.getDownload("lesson");
+                                        return download != null && download.state == Download.STATE_COMPLETED;
+                } catch (IOException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            assertEquals(video.length, index.getDownload("lesson").getBytesDownloaded());
+        } finally {
+            server.stop(0);
+        }
     }
 }
