@@ -103,9 +103,10 @@ public class MultilevelCourseAdapter extends MultiLevelAdapter {
         // Click on the play icon to open the video preview
         mViewHolder.play.setOnClickListener(v -> {
             // Only an unlocked video opens the preview. Taps on locked rows or non-video rows do
-            // nothing.
-            if (mListItems.get(position) != null && mListItems.get(position) instanceof ChapterVideo) {
-                ChapterVideo chapterVideo = (ChapterVideo) mListItems.get(position);
+            // nothing. Each listener reads the row's position when tapped: rows move as groups toggle.
+            int current = holder.getAdapterPosition();
+            if (mListItems.get(current) != null && mListItems.get(current) instanceof ChapterVideo) {
+                ChapterVideo chapterVideo = (ChapterVideo) mListItems.get(current);
                 if (!chapterVideo.getLocked()) {
                     Log.e("course", "" + chapterVideo.getVideo());
                     Intent i = new Intent(mContext, YoutubeCoursePreviewPlayerActivity.class);
@@ -117,16 +118,17 @@ public class MultilevelCourseAdapter extends MultiLevelAdapter {
 
         // Click on a chapter row toggles its group after a short delay
         mViewHolder.itemView.setOnClickListener(v -> {
+            int current = holder.getAdapterPosition();
             boolean isLocked = false;
-            if (getItemViewType(position) == 1) {
-                isLocked = ((ChapterVideo) mListItems.get(position)).getLocked();
+            if (getItemViewType(current) == 1) {
+                isLocked = ((ChapterVideo) mListItems.get(current)).getLocked();
             }
 
             // Only an open TopicChapter is toggled. Quizzes and assignments at the same levels
             // ignore the row tap.
-            if (getItemViewType(position) == 3 || getItemViewType(position) == 2) {
-                if (mListItems.get(position) instanceof TopicChapter) {
-                    mTopicChapter = (TopicChapter) mListItems.get(position);
+            if (getItemViewType(current) == 3 || getItemViewType(current) == 2) {
+                if (mListItems.get(current) instanceof TopicChapter) {
+                    mTopicChapter = (TopicChapter) mListItems.get(current);
                     if (mTopicChapter.isOpen()) {
                         // The toggle runs 500 ms later on this thread's looper. Any exception it
                         // throws, such as for a position that has since changed, is swallowed.
@@ -135,7 +137,7 @@ public class MultilevelCourseAdapter extends MultiLevelAdapter {
                             @Override
                             public void run() {
                                 try {
-                                    mMultiLevelRecyclerView.toggleItemsGroup(position);
+                                    mMultiLevelRecyclerView.toggleItemsGroup(current);
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -147,14 +149,12 @@ public class MultilevelCourseAdapter extends MultiLevelAdapter {
 
         // Notify the listener of the download tap
         mViewHolder.mDownloadIcon.setOnClickListener(v -> {
-            // position is the index captured at bind time, so the listener gets whatever item sits
-            // at that index when tapped.
-            mMultiLevelItemClickListener.onDownloadTapped(mListItems.get(position));
+            mMultiLevelItemClickListener.onDownloadTapped(mListItems.get(holder.getAdapterPosition()));
         });
 
         // Notify the listener of the play tap
         mViewHolder.mPlayVideo.setOnClickListener(v -> {
-            mMultiLevelItemClickListener.onMyCoursesTapped(mListItems.get(position));
+            mMultiLevelItemClickListener.onMyCoursesTapped(mListItems.get(holder.getAdapterPosition()));
         });
 
         // The indent grows by 20 dp per view type and is converted to pixels with rounding. For

@@ -3,6 +3,7 @@ package com.telretix.app.newcourse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -90,9 +91,16 @@ public class CourseContentTest {
         assertEquals((int) (2 * 20 * density + 0.5f),
                 ((ViewGroup.MarginLayoutParams) row(list, 1).findViewById(R.id.text_box).getLayoutParams()).leftMargin);
 
+        // Sequences opens first, so its video row moves down when the chapter above it opens.
+        row(list, 2).findViewById(R.id.text_box).performClick();
+        Await.until(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals("Arithmetic progressions", title(list, 3));
         row(list, 1).performClick();
-        Await.until(() -> list.getAdapter().getItemCount() == 8);
+        Await.until(() -> list.getAdapter().getItemCount() == 9);
         assertEquals("Roots and discriminant", title(list, 2));
+        assertTrue(row(list, 2).findViewById(R.id.title).getHeight() > 0);
+        row(list, 7).findViewById(R.id.play).performClick();
+        assertEquals("seq_yt", shadowOf(activity).getNextStartedActivity().getStringExtra("videoId"));
         assertEquals("12:34", ((TextView) row(list, 2).findViewById(R.id.subtitle)).getText().toString());
         assertEquals("1:02:05", ((TextView) row(list, 3).findViewById(R.id.subtitle)).getText().toString());
         assertEquals("Quadratics quiz", title(list, 4));
