@@ -12,8 +12,8 @@
  *   POST   smart-books/payments         -> a pending payment record for a book option and the caller's address
  *   POST   smart-books/payments/{id}/razorpay  -> a Razorpay payment id pays the record and makes the order
  *   GET    smart-books/orders?page=&per_page=  -> the caller's orders, newest first (total: number of pages)
- *   POST   course-payments              -> records a course payment request
- *   POST   course-payments/confirm      -> confirms a course checkout by its txnid
+ *   POST   course-payments              -> records a course payment request, pending, at the package's price
+ *   POST   course-payments/confirm      -> keeps the status sent for a course checkout by its txnid ("success" pays it)
  *   POST   course-payments/razorpay     -> a checkout for a course package, priced from the seed
  *   POST   course-payments/{id}/razorpay -> a Razorpay payment id pays a course checkout
  *   GET    credits?id=&total=&type=     -> the caller's app credit and receiver credit against a total
@@ -50,10 +50,8 @@ class Payments {
         route("POST smart-books/payments", this::createPayment);
         route("POST smart-books/payments/{id}/razorpay", this::confirmPayment);
         route("GET smart-books/orders", this::orders);
-        route("POST course-payments", req -> coursePackage(req) == null ? refused(404, "No such package")
-                : StubServer.Reply.ok(status("success", "Payment requested")));
-        route("POST course-payments/confirm", req -> checkoutBy(req, "txnid") == null ? refused(404, "No such checkout")
-                : StubServer.Reply.ok(status("success", "Payment status saved")));
+        route("POST course-payments", this::requestCoursePayment);
+        route("POST course-payments/confirm", this::confirmCourseCheckout);
         route("POST course-payments/razorpay", this::courseCheckout);
         route("POST course-payments/{id}/razorpay", this::payCourseCheckout);
         route("GET credits", this::credits);
@@ -302,6 +300,37 @@ class Payments {
             }
         }
         return null;
+    }
+
+    private StubServer.Reply requestCoursePayment(StubServer.Req req) {
+        JsonObject course = coursePackage(req);
+        if (course == null) {
+            return refused(404, "No such package");
+        }
+        JsonObject payment = new JsonObject();
+        payment.addProperty("id", nextId("course_payments"));
+        payment.addProperty("user_id", req.userId);
+        payment.add("package_id", course.get("id"));
+        payment.add("amount", course.get("price"));
+        payment.addProperty("promo_code", req.get("promo_code"));
+        payment.addProperty("status", "pending");
+        server.data.getAsJsonArray("course_payments").add(payment);
+        return StubServer.Reply.ok(status("success", "Payment requested"));
+    }
+
+    private StubServer.Reply confirmCourseCheckout(StubServer.Req req) {
+        JsonObject checkout = checkoutBy(req, "txnid");
+        if (checkout == null) {
+            return refused(404, "No such checkout");
+        }
+        if (checkout.get("status").getAsString().equals("paid")) {
+            return refused(409, "Payment already confirmed");
+        }
+        checkout.addProperty("payment_status", req.get("status"));
+        if ("success".equals(req.get("status"))) {
+            checkout.addProperty("status", "paid");
+        }
+        return StubServer.Reply.ok(status("success", "Payment status saved"));
     }
 
     private StubServer.Reply courseCheckout(StubServer.Req req) {

@@ -20,6 +20,7 @@ import com.telretix.app.home.activity.HomeActivity;
 import com.telretix.app.smartbook.alldata.payment.BookPaymentConfirmationResponse;
 import com.telretix.app.smartbook.alldata.payment.ConfirmationData;
 import com.telretix.app.smartbook.alldata.payment.PaymentId;
+import com.telretix.app.smartbook.alldata.promodata.BookPromoData;
 import com.telretix.app.smartbook.alldata.promodata.BookPromoResponse;
 import com.telretix.app.smartbook.alldata.promodata.RequestPromo;
 import com.telretix.app.smartbook.alldata.razorpayconfirm.RazorpayConfirmationResponse;
@@ -45,6 +46,8 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
      * so it must be set before checkout opens.
      */
     int payId;
+    /** The promo the server accepted last, sent with the payment; null while none is applied. */
+    BookPromoData appliedPromo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,6 +107,8 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
                             binding.couponCode.setText(bookPromoResponse.getResponse().getCouponCode());
                             binding.couponDiscount.setText("- ₹ " + bookPromoResponse.getResponse().getDiscount());
                             binding.paybleAmount.setText("₹ " + bookPromoResponse.getResponse().getPayableAmount());
+                            binding.payBtn.setText("Pay " + binding.paybleAmount.getText());
+                            appliedPromo = bookPromoResponse.getResponse();
                         }
                     }
                 });
@@ -119,8 +124,8 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
                 model.setBillingAddressId(idsBundle.getInt("addressId"));
                 model.setBookStoreId(idsBundle.getInt("bookStoreId"));
                 model.setBookStoreOptionId(idsBundle.getInt("bookStoreOptionId"));
-                model.setDiscountAmount(0);
-                model.setDiscountCode(null);
+                model.setDiscountAmount(appliedPromo == null ? 0 : appliedPromo.getDiscount());
+                model.setDiscountCode(appliedPromo == null ? null : appliedPromo.getCouponCode());
                 model.setDiscountType("mannual");
                 // "quantity" must be a plain integer string, because Integer.valueOf throws on
                 // anything else, including null.

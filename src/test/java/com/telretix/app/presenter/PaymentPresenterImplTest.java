@@ -59,10 +59,10 @@ public class PaymentPresenterImplTest {
         return request;
     }
 
-    private static PaymentConfirmationRequest confirmation(String txnId) {
+    private static PaymentConfirmationRequest confirmation(String txnId, String status) {
         PaymentConfirmationRequest request = new PaymentConfirmationRequest();
         request.setTxnId(txnId);
-        request.setStatus("success");
+        request.setStatus(status);
         return request;
     }
 
@@ -77,19 +77,22 @@ public class PaymentPresenterImplTest {
         assertEquals("1499.0", outcomes.checkout.getResponse().getPaymentCheckout().getTotal());
         String txnId = outcomes.checkout.getResponse().getPaymentCheckout().getTxnid();
 
-        presenter.paymentConfirmation(confirmation(txnId), true);
-        presenter.paymentConfirmation(confirmation(txnId), false);
-        presenter.paymentConfirmation(confirmation("TXN-UNKNOWN"), true);
-        Await.until(() -> outcomes.reported.size() == 4);
-        assertTrue(outcomes.reported.contains("status success"));
-        assertTrue(outcomes.reported.contains("status failure: Payment Failed, Please try again!!!"));
-        assertTrue(outcomes.reported.contains("status failure: Something went wrong, please contact support"));
+        presenter.paymentConfirmation(confirmation(txnId, "failed"), false);
+        Await.until(() -> outcomes.reported.size() == 2);
+        presenter.paymentConfirmation(confirmation(txnId, "success"), true);
+        Await.until(() -> outcomes.reported.size() == 3);
+        presenter.paymentConfirmation(confirmation(txnId, "success"), true);
+        presenter.paymentConfirmation(confirmation("TXN-UNKNOWN", "success"), true);
+        Await.until(() -> outcomes.reported.size() == 5);
+        assertEquals(List.of("checkout", "status failure: Payment Failed, Please try again!!!", "status success",
+                "status failure: Something went wrong, please contact support",
+                "status failure: Something went wrong, please contact support"), outcomes.reported);
 
         PaymentId paid = new PaymentId();
         paid.setRazorpay_payment_id("pay_COURSE1");
         presenter.paymentrazorConfirmation(outcomes.checkout.getResponse().getPaymentCheckout().getId(), paid);
-        Await.until(() -> outcomes.reported.size() == 5);
-        assertEquals("status success", outcomes.reported.get(4));
+        Await.until(() -> outcomes.reported.size() == 6);
+        assertEquals("status success", outcomes.reported.get(5));
     }
 
     @Test
@@ -105,7 +108,7 @@ public class PaymentPresenterImplTest {
             PaymentPresenterImpl presenter = new PaymentPresenterImpl(outcomes);
             presenter.payment(coursePackage(7));
             presenter.razor_payment(coursePackage(7));
-            presenter.paymentConfirmation(confirmation("TXN1"), true);
+            presenter.paymentConfirmation(confirmation("TXN1", "success"), true);
             Await.until(() -> outcomes.reported.size() == 3);
             assertEquals(2, outcomes.reported.stream().filter("failure"::equals).count());
             assertTrue(outcomes.reported.get(0).startsWith("status failure") || outcomes.reported.get(1).startsWith("status failure")

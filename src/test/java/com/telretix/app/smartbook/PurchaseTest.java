@@ -20,6 +20,7 @@ import com.telretix.app.R;
 import com.telretix.app.TestUser;
 import com.telretix.app.home.activity.HomeActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -111,10 +112,13 @@ public class PurchaseTest {
         Await.until(() -> "Promo code applied".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("BOOK10", text(payment.getWindow().getDecorView(), R.id.couponCode));
         assertEquals("₹ 450", text(payment.getWindow().getDecorView(), R.id.paybleAmount));
+        assertEquals("Pay ₹ 450", text(payment.getWindow().getDecorView(), R.id.payBtn));
 
         payment.findViewById(R.id.payBtn).performClick();
         Await.until(() -> shadowOf(payment).peekNextStartedActivity() != null);
-        assertEquals("com.razorpay.CheckoutActivity", shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
+        Intent checkout = shadowOf(payment).getNextStartedActivity();
+        assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
+        assertEquals("45000", new JSONObject(checkout.getStringExtra("OPTIONS")).getString("amount"));
 
         payment.onPaymentError(2, "cancelled");
         assertEquals("Payment Failed", ShadowToast.getTextOfLatestToast());
@@ -130,7 +134,7 @@ public class PurchaseTest {
         RecyclerView rows = orders.findViewById(R.id.bookOrderHisRV);
         Await.until(() -> rows.getChildCount() == 1);
         assertEquals("Algebra Smart Book", text(rows.getChildAt(0), R.id.orderTitle));
-        assertEquals("₹ 499", text(rows.getChildAt(0), R.id.orderAmount));
+        assertEquals("₹ 450", text(rows.getChildAt(0), R.id.orderAmount));
         assertEquals("Placed", text(rows.getChildAt(0), R.id.orderStatus));
     }
 

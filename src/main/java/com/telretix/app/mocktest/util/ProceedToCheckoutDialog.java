@@ -560,6 +560,7 @@ public class ProceedToCheckoutDialog extends Dialog {
                     creditType = "promo_code";
                 } else {
                     isPromoApplied = false;
+                    selectedSubscriptionPromoResponse = null;
                     coupon.setVisibility(View.GONE);
                     tv_coupon_value.setVisibility(View.GONE);
                     mTextViewTotal.setText("\u20B9" + (Double.parseDouble(total)));

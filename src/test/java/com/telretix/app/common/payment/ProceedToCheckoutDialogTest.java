@@ -90,7 +90,8 @@ public class ProceedToCheckoutDialogTest {
     @Test
     public void promoDialogCreditsPromoCodesAndTotals() throws Exception {
         TestUser.signIn(101);
-        Dialog dialog = promoDialog("500", new Checkout());
+        Checkout checkout = new Checkout();
+        Dialog dialog = promoDialog("500", checkout);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.avaliable_layout).getVisibility());
         assertEquals("₹470.0", text(dialog, R.id.tv_total));
 
@@ -112,6 +113,8 @@ public class ProceedToCheckoutDialogTest {
         dialog.findViewById(R.id.remove).performClick();
         assertEquals("₹500.0", text(dialog, R.id.tv_total));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.apply).getVisibility());
+        dialog.findViewById(R.id.btn_chk_out).performClick();
+        assertEquals("500", checkout.finalAmount);
     }
 
     @Test
