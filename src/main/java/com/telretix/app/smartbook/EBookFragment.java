@@ -399,16 +399,11 @@ public class EBookFragment extends Fragment implements RefineAdapter.onRefineCha
                                 Toast.makeText(requireContext(), getResources().getString(R.string.label_something_went_wrong), Toast.LENGTH_SHORT).show();
                             }
                         }
-                        // search_str is dropped after every response, success or failure. A search
-                        // therefore applies only to the request it started, and later pages go out
-                        // without it.
-                        search_str = null;
                     }
 
                     @Override
                     public void onFailure(@NotNull Call call, @NonNull Throwable t) {
                         mIsReqSent = false;
-                        search_str = null;
                         PathshalaApplication.getInstance().dismissProgressDialog();
                         Log.d("response", "onFailure: " + t.getMessage());
                     }

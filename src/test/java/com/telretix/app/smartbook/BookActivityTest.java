@@ -102,6 +102,17 @@ public class BookActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(13, list.getAdapter().getItemCount());
 
+        // A search keeps its term for its later pages: 11 e-books hold an "a" (pages of 10 and 1).
+        fragment.onQueryTextSubmit("a");
+        Await.until(() -> list.getAdapter().getItemCount() == 11);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(11, list.getAdapter().getItemCount());
+        for (String title : texts(list, R.id.ebook_title)) {
+            assertTrue(title, title.toLowerCase().contains("a"));
+        }
+        fragment.onQueryTextSubmit("");
+        Await.until(() -> list.getAdapter().getItemCount() == 13);
+
         fragment.onRefineChanged(0);
         fragment.onRefineChanged(1);
         Await.until(() -> list.getAdapter().getItemCount() == 5);
@@ -111,6 +122,8 @@ public class BookActivityTest {
         fragment.onQueryTextSubmit("VECTORS");
         Await.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Vectors Explained", ((TextView) list.getChildAt(0).findViewById(R.id.ebook_title)).getText().toString());
+        fragment.getView().findViewById(R.id.search_close_btn).performClick();
+        Await.until(() -> list.getAdapter().getItemCount() == 5);
 
         Spinner categories = fragment.getView().findViewById(R.id.sectionSpinnerMock);
         categories.setSelection(1);

@@ -59,6 +59,7 @@ public class GetForumDataViewModel extends ViewModel {
     public LiveData<SavePostModel> getSavePostForum(Integer page) {
         if (SavePostFeed == null) {
             SavePostFeed = new MutableLiveData<>();
+            loadSavePostPage();
 
         }
         return SavePostFeed;
@@ -75,6 +76,7 @@ public class GetForumDataViewModel extends ViewModel {
             call.enqueue(new Callback<SavePostModel>() {
                 @Override
                 public void onResponse(@NonNull Call<SavePostModel> call, @NonNull Response<SavePostModel> response) {
+                    SavePostFeed.postValue(response.body());
 
                 }
 

@@ -15,6 +15,7 @@ import com.telretix.app.liveChat.Model.DemoList.Data;
 import com.telretix.app.utils.AppUtils;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -75,7 +76,7 @@ public class LeaderBoardAdopter extends RecyclerView.Adapter<LeaderBoardAdopter.
         // duration is null when the inflated layout has no view with that id. The value is
         // milliseconds, for example 12345 becomes "12.345 seconds".
         if (holder.duration != null)
-            holder.duration.setText(TimeUnit.MILLISECONDS.toSeconds(list.get(position).getDuration()) + "." + ((Long) (list.get(position).getDuration() % 1000)).intValue() + " seconds");
+            holder.duration.setText(TimeUnit.MILLISECONDS.toSeconds(list.get(position).getDuration()) + "." + String.format(Locale.US, "%03d", list.get(position).getDuration() % 1000) + " seconds");
     }
 
     @Override

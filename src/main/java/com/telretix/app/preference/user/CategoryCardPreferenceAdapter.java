@@ -55,16 +55,17 @@ public class CategoryCardPreferenceAdapter extends RecyclerView.Adapter<Category
     }
 
     /**
-     * Rebuilds both lists from the checked rows currently in catgories. Index i of keyList and
-     * index i of nameList describe the same category. Call this before reading either getter.
+     * Rebuilds both lists from the checked rows of catgoriesFull, whatever the search shows. Index
+     * i of keyList and index i of nameList describe the same category. Call this before reading
+     * either getter.
      */
     public void prepareSelectedList() {
         keyList.clear();
         nameList.clear();
-        for (int i = 0; i < catgories.size(); i++) {
-            if (catgories.get(i).isIschecked()) {
-                keyList.add(catgories.get(i).getId());
-                nameList.add(catgories.get(i).getValue());
+        for (int i = 0; i < catgoriesFull.size(); i++) {
+            if (catgoriesFull.get(i).isIschecked()) {
+                keyList.add(catgoriesFull.get(i).getId());
+                nameList.add(catgoriesFull.get(i).getValue());
             }
         }
 

@@ -85,7 +85,7 @@ public class ChatAndLeaderboardAdoptersTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LeaderBoardAdopter adapter = new LeaderBoardAdopter(new ArrayList<>(), activity, true);
         adapter.addInitialData(parse("[{\"user\":{\"name\":\"Asha\",\"user_info\":{\"profile_pic\":\"asha.png\"}},\"duration\":12345},"
-                + "{\"user\":{\"name\":\"Rahul\",\"user_info\":{\"social_info\":{\"provider_user_avatar\":\"https://a.example/r.png\"}}},\"duration\":20000}]",
+                + "{\"user\":{\"name\":\"Rahul\",\"user_info\":{\"social_info\":{\"provider_user_avatar\":\"https://a.example/r.png\"}}},\"duration\":9007}]",
                 new TypeToken<List<Data>>() {
                 }));
         RecyclerView list = show(activity, adapter);
@@ -93,6 +93,7 @@ public class ChatAndLeaderboardAdoptersTest {
         assertEquals("Asha", text(list, 0, R.id.text));
         assertEquals("12.345 seconds", text(list, 0, R.id.duration));
         assertEquals("Rank 2", text(list, 1, R.id.rank));
+        assertEquals("9.007 seconds", text(list, 1, R.id.duration));
 
         adapter.clearData();
         assertEquals(0, adapter.getItemCount());

@@ -130,6 +130,9 @@ public class CategoryCardPreferenceActivityTest {
         search.setText("zzz");
         Await.until(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, empty.getVisibility());
+        // Continue saves the ticked categories, also those the search hides.
+        activity.findViewById(R.id.btn_continue).performClick();
+        assertTrue(PathshalaApplication.getInstance().getPreferenceNameCategoryList().contains("English"));
 
         search.setText("");
         Await.until(() -> list.getAdapter().getItemCount() == all);

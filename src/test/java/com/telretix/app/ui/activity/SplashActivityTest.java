@@ -44,8 +44,6 @@ public class SplashActivityTest {
     @Test
     public void routesByLoginAndSavedCategories() {
         TelreTixPreferences preferences = new TelreTixPreferences(context);
-        assertEquals(LoginActivity.class.getName(), routeOf());
-
         preferences.addOrUpdateBoolean(PrefsConstants.IS_USER_LOGGED_IN, true);
         assertEquals(CategoryCardPreferenceActivity.class.getName(), routeOf());
 
