@@ -33,6 +33,7 @@ public class ShadowPdfRenderer {
     @RealObject
     private PdfRenderer realRenderer;
     private PDDocument document;
+    private PDFRenderer pages;
 
     @Implementation
     protected void __constructor__(ParcelFileDescriptor input) throws IOException {
@@ -40,6 +41,7 @@ public class ShadowPdfRenderer {
         try (FileInputStream in = new FileInputStream(input.getFileDescriptor())) {
             document = Loader.loadPDF(in.readAllBytes());
         }
+        pages = new PDFRenderer(document);
     }
 
     @Implementation
@@ -91,7 +93,7 @@ public class ShadowPdfRenderer {
             BufferedImage page = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
             Graphics2D pageGraphics = page.createGraphics();
             pageGraphics.setBackground(new Color(0, 0, 0, 0)); // PDFBox clears the page with it first
-            new PDFRenderer(renderer.document).renderPageToGraphics(index, pageGraphics,
+            renderer.pages.renderPageToGraphics(index, pageGraphics,
                     width / box.getWidth(), height / box.getHeight());
             pageGraphics.dispose();
             int[] pixels = new int[width * height];

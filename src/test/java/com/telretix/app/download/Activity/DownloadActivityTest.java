@@ -207,7 +207,7 @@ public class DownloadActivityTest {
             Await.until(() -> {
                 try {
                     Download download = index.getDownload("lesson");
-                                        return download != null && download.state == Download.STATE_COMPLETED;
+                    return download != null && download.state == Download.STATE_COMPLETED;
                 } catch (IOException e) {
                     throw new AssertionError(e);
                 }
