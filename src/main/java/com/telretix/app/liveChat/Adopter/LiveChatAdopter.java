@@ -72,13 +72,17 @@ public class LiveChatAdopter extends RecyclerView.Adapter<LiveChatAdopter.ChatVi
         holder.date.setVisibility(View.VISIBLE);
         holder.profileName.setVisibility(View.VISIBLE);
         holder.profileImage.setVisibility(View.VISIBLE);
-        // Normal messages show the sender's picture, name and time. If the user is null, picture
-        // and name keep whatever the holder showed before.
+        // Normal messages show the sender's picture, name and time. Without a user, the row shows
+        // no name and the placeholder picture.
         if (!mChatDataList.get(position).getIsNewUserStatus()) {
             holder.message.setText(mChatDataList.get(position).getMessage());
             if (mChatDataList.get(position).getUser() != null) {
                 Picasso.get().load("https://media.example/prod/images/profiles/" + mChatDataList.get(position).getUser().getUrl()).error(R.drawable.noimage).into(holder.profileImage);
                 holder.profileName.setText(mChatDataList.get(position).getUser().getName());
+            } else {
+                Picasso.get().cancelRequest(holder.profileImage);
+                holder.profileImage.setImageResource(R.drawable.noimage);
+                holder.profileName.setText("");
             }
             holder.date.setText(mChatDataList.get(position).getTime());
         } else {

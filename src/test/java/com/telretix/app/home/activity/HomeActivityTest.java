@@ -3,6 +3,7 @@ package com.telretix.app.home.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -90,6 +93,18 @@ public class HomeActivityTest {
         assertEquals("Algebra basics", ((TextView) intro.findViewById(R.id.quiz_title)).getText().toString());
         assertEquals("20 questions", ((TextView) intro.findViewById(R.id.quiz_questions)).getText().toString());
         assertEquals("40 marks", marks.getText().toString());
+    }
+
+    @Test
+    public void turningThePhoneKeepsTheHomeScreen() throws Exception {
+        TestUser.signInWithCategories(101);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
+        HomeActivity home = controller.get();
+        Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.sections_container) instanceof HomeDashboardFragment);
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertSame(home, controller.get());
+        assertEquals(2, sections(home).getAdapter().getItemCount());
     }
 
     @Test

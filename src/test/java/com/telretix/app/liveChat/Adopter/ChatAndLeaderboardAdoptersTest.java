@@ -2,6 +2,7 @@ package com.telretix.app.liveChat.Adopter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -78,6 +79,13 @@ public class ChatAndLeaderboardAdoptersTest {
         assertEquals(5, adapter.getItemCount());
         assertEquals("Good morning", text(list, 0, R.id.message));
         assertEquals("Yes, page 12", text(list, 4, R.id.message));
+
+        // A row that showed Asha, rebound to a message without a sender, shows no name and the placeholder.
+        LiveChatAdopter.ChatViewHolder row = (LiveChatAdopter.ChatViewHolder) list.getChildViewHolder(list.getChildAt(1));
+        assertEquals("Asha", row.profileName.getText().toString());
+        adapter.onBindViewHolder(row, 4);
+        assertEquals("", row.profileName.getText().toString());
+        assertEquals(R.drawable.noimage, shadowOf(row.profileImage.getDrawable()).getCreatedFromResId());
     }
 
     @Test
