@@ -67,7 +67,11 @@ public class GoogleLoginPresenterImpl implements SocialLoginPresenter {
 
     @Override
     public void logoutUser() {
-        // Builds the client on demand, using the Activity stored by authenticateUser.
+        // Builds the client on demand, using the Activity stored by authenticateUser. Before any
+        // sign-in there is no Activity to build it with, and nothing to sign out.
+        if (mContext == null) {
+            return;
+        }
         if (mGoogleSignInClient == null) {
             mGoogleSignInClient = getSignInBuilder();
         }
@@ -86,11 +90,11 @@ public class GoogleLoginPresenterImpl implements SocialLoginPresenter {
 
     private void handleSignInResult(@NonNull GoogleSignInAccount account) {
         SocialLoginResponse socialLoginResponse = new SocialLoginResponse();
-        // Only the account email is forwarded; the ID token requested in getSignInBuilder is not
-        // read here.
+        // The ID token requested in getSignInBuilder goes with the email, so the backend can verify
+        // the account.
         socialLoginResponse.setEmail(account.getEmail());
         socialLoginResponse.setGoogle(true);
-        socialLoginResponse.setToken("");
+        socialLoginResponse.setToken(account.getIdToken());
 
         mSocialLoginViewListener.onSocialSuccess(socialLoginResponse);
     }

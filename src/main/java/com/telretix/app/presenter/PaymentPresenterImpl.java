@@ -114,10 +114,13 @@ public class PaymentPresenterImpl implements PaymentPresenter {
                 @Override
                 public void onResponse(Call<RazorCourseResponseModel> call, Response<RazorCourseResponseModel> response) {
 
-                    // For a non-2xx reply body() is null. The toString call then throws, the catch
-                    // swallows it, and no listener method runs.
+                    // A non-2xx reply has no body and is reported as a failure.
                     try {
                         RazorCourseResponseModel response1 = response.body();
+                        if (response1 == null) {
+                            paymentViewListener.onPaymentFailure("Something went wrong, please contact support");
+                            return;
+                        }
                         Log.e("TAG", "onResponse: " + response1.toString());
                         paymentViewListener.on_razor_PaymentSuccess(response1);
 

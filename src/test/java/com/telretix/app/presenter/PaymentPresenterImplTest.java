@@ -93,6 +93,10 @@ public class PaymentPresenterImplTest {
         presenter.paymentrazorConfirmation(outcomes.checkout.getResponse().getPaymentCheckout().getId(), paid);
         Await.until(() -> outcomes.reported.size() == 6);
         assertEquals("status success", outcomes.reported.get(5));
+
+        presenter.razor_payment(coursePackage(9999));
+        Await.until(() -> outcomes.reported.size() == 7);
+        assertEquals("failure", outcomes.reported.get(6));
     }
 
     @Test

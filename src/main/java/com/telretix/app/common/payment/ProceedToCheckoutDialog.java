@@ -82,8 +82,10 @@ public class ProceedToCheckoutDialog extends Dialog {
             }
         });
 
-        // Dismisses without calling onCancelClicked.
-        imgCancel.setOnClickListener(view -> dialog.dismiss());
+        imgCancel.setOnClickListener(view -> {
+            mListener.onCancelClicked();
+            dialog.dismiss();
+        });
         dialog.show();
         // Applied after show() so the full-width, wrap-height size takes effect on the attached
         // window.

@@ -82,6 +82,8 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewHold
 
         if(userRatedModel.getUser_data()!=null) {
             holder.txt_userName.setText(userRatedModel.getUser_data().getName());
+        } else {
+            holder.txt_userName.setText("");
         }
 
         holder.txt_Review.setText(userRatedModel.getReview()!=null?userRatedModel.getReview():"");
@@ -99,7 +101,10 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewHold
 
        }
 
-        // When both are present, user_info takes priority over social_info for the avatar.
+        // When both are present, user_info takes priority over social_info for the avatar. Without
+        // either, the row shows the profile_pic drawable.
+        Picasso.get().cancelRequest(holder.img_user);
+        holder.img_user.setImageResource(R.drawable.profile_pic);
         if(userRatedModel.getUser_info()!=null)
         {
 

@@ -82,7 +82,7 @@ public class GetForumDataViewModel extends ViewModel {
 
                 @Override
                 public void onFailure(@NonNull Call<SavePostModel> call, @NonNull Throwable t) {
-
+                    SavePostFeed.postValue(null);
 
                 }
             });

@@ -67,11 +67,13 @@ public class LeaderBoardAdopter extends RecyclerView.Adapter<LeaderBoardAdopter.
         // Rank comes from position, so list order decides it. Index 0 shows "Rank 1".
         holder.rank.setText("Rank " + (position + 1));
         // An uploaded profile picture takes precedence over the social provider avatar. If neither
-        // exists, no image is loaded.
+        // exists, the placeholder is shown.
         if (list.get(position).getUser() != null && list.get(position).getUser().getUserInfo() != null && list.get(position).getUser().getUserInfo().getProfilePic() != null) {
             AppUtils.loadImage(context, holder.profile, "https://media.example/prod/images/profiles/" + list.get(position).getUser().getUserInfo().getProfilePic());
         } else if (list.get(position).getUser() != null && list.get(position).getUser().getUserInfo() != null && list.get(position).getUser().getUserInfo().getSocialInfo() != null && list.get(position).getUser().getUserInfo().getSocialInfo().getProvider_user_avatar() != null) {
             AppUtils.loadImage(context, holder.profile, list.get(position).getUser().getUserInfo().getSocialInfo().getProvider_user_avatar());
+        } else {
+            AppUtils.loadImage(context, holder.profile, null);
         }
         // duration is null when the inflated layout has no view with that id. The value is
         // milliseconds, for example 12345 becomes "12.345 seconds".

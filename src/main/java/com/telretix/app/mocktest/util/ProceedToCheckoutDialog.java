@@ -536,12 +536,13 @@ public class ProceedToCheckoutDialog extends Dialog {
                 Glide.with(context).load(R.drawable.ic_select).into(available_click);
 
                 // Only a promo that the apply call accepted keeps a discount here. If the code
-                // field has since been emptied, the undiscounted total is shown, but
-                // isPromoApplied stays true.
+                // field has since been emptied, the undiscounted total is shown and checkout
+                // sends it without the promo.
                 if (isPromoApiApplied) {
                     isPromoApplied = true;
                     if (selectedSubscriptionPromoResponse != null) {
                         if (et_promo_code.getText().toString().length() == 0) {
+                            selectedSubscriptionPromoResponse = null;
                             DecimalFormat decimalFormat = new DecimalFormat("##.00");
                             tv_coupon_value.setText("");
                             tv_coupon_value.setVisibility(View.GONE);

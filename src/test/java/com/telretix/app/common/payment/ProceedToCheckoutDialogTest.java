@@ -59,7 +59,7 @@ public class ProceedToCheckoutDialogTest {
         Dialog second = ShadowDialog.getLatestDialog();
         second.findViewById(R.id.img_cancel).performClick();
         assertFalse(second.isShowing());
-        assertEquals(List.of("checkout"), calls);
+        assertEquals(List.of("checkout", "cancel"), calls);
     }
 
     /** Checkout of the promo dialog: what it hands on. */
@@ -109,6 +109,12 @@ public class ProceedToCheckoutDialogTest {
         Await.until(() -> dialog.findViewById(R.id.remove).getVisibility() == View.VISIBLE);
         assertEquals("₹400.00", text(dialog, R.id.tv_total));
         assertEquals("₹100.00", text(dialog, R.id.tv_discount));
+        ((TextView) dialog.findViewById(R.id.et_promo_code)).setText("");
+        dialog.findViewById(R.id.card_container).performClick();
+        assertEquals("₹500.00", text(dialog, R.id.tv_total));
+        dialog.findViewById(R.id.btn_chk_out).performClick();
+        assertEquals("500", checkout.finalAmount);
+        checkout.finalAmount = null;
 
         dialog.findViewById(R.id.remove).performClick();
         assertEquals("₹500.0", text(dialog, R.id.tv_total));
