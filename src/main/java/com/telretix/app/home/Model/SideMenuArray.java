@@ -29,9 +29,9 @@ public class SideMenuArray
         sideMenus.add(sideMenu);
         sideMenu=new SideMenu(5, R.drawable.ic_shopping_list,"My Activities");
         sideMenus.add(sideMenu);
-        sideMenu=new SideMenu(9, R.drawable.ic_baseline_credit_card_24,"My Earnings");
+        sideMenu=new SideMenu(12, R.drawable.ic_baseline_credit_card_24,"My Earnings");
         sideMenus.add(sideMenu);
-        sideMenu=new SideMenu(9, R.drawable.ic_setting,"Settings");
+        sideMenu=new SideMenu(13, R.drawable.ic_setting,"Settings");
         sideMenus.add(sideMenu);
 
         sideMenu=new SideMenu(6, R.drawable.side_about,"About Us");
@@ -66,9 +66,9 @@ public class SideMenuArray
         sideMenus.add(sideMenu);
         sideMenu=new SideMenu(5, R.drawable.ic_shopping_list,"My Activities");
         sideMenus.add(sideMenu);
-        sideMenu=new SideMenu(9, R.drawable.ic_baseline_credit_card_24,"My Earnings");
+        sideMenu=new SideMenu(12, R.drawable.ic_baseline_credit_card_24,"My Earnings");
         sideMenus.add(sideMenu);
-        sideMenu=new SideMenu(9, R.drawable.side_logout,"Logout");
+        sideMenu=new SideMenu(10, R.drawable.side_logout,"Logout");
         sideMenus.add(sideMenu);
         return sideMenus;
     }

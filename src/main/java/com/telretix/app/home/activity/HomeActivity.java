@@ -255,7 +255,7 @@ public class HomeActivity extends BaseActivity {
                 List<Integer> preferenceIdList = PathshalaApplication.getInstance().getPreferenceCategoryList();
                 if (selectedPreferenceId != -1) {
                     if (preferenceIdList != null && preferenceList.size() >= 0) {
-                        for (int i = 0; i <= preferenceIdList.size(); i++) {
+                        for (int i = 0; i < preferenceIdList.size(); i++) {
                             if (preferenceIdList.get(i).equals(selectedPreferenceId)) {
                                 selectedIndex = i;
                                 break;
@@ -275,7 +275,8 @@ public class HomeActivity extends BaseActivity {
                 Log.d("error", "onViewCreated: " + e);
             }
 
-            Integer finalSelectedPosition = selectedIndex;
+            // An id missing from the list leaves the first entry shown, so "Add" returns to it.
+            Integer finalSelectedPosition = Math.max(selectedIndex, 0);
 
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override

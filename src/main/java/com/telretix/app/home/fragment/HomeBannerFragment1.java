@@ -27,6 +27,10 @@ public class HomeBannerFragment1 extends Fragment {
 
     private final int categoryId;
 
+    public HomeBannerFragment1() {
+        this(-1);
+    }
+
     public HomeBannerFragment1(int categoryId) {
         this.categoryId = categoryId;
     }

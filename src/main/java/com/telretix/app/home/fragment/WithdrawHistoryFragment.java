@@ -2,6 +2,7 @@ package com.telretix.app.home.fragment;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,13 +45,16 @@ public class WithdrawHistoryFragment extends Fragment {
     private int currentPage = 1;
 
     /**
-     * Page number sent with each request. It starts at 1 and is only ever incremented by the
-     * load-more callback.
+     * Page number sent with each request. It starts at 1, the load-more callback increments it, and
+     * a page that fails to load steps it back.
      */
     private int page = 1;
 
     private TextView pending_message;
     private View pending_message_container;
+
+    private final Handler loadMoreHandler = new Handler(Looper.getMainLooper());
+    private Call<WithdrawBaseResponse> pendingCall;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -79,8 +83,10 @@ public class WithdrawHistoryFragment extends Fragment {
             @Override
             protected void loadMoreItems() {
 
-                // Waits 500 ms before moving to the next page and fetching it.
-                new Handler().postDelayed(() -> {
+                // Waits 500 ms before moving to the next page and fetching it; it counts as
+                // loading from now, so scrolling in the meantime asks for no other page.
+                isLoading = true;
+                loadMoreHandler.postDelayed(() -> {
                     page++;
                     getWithdrawDetails();
                 }, 500);
@@ -113,16 +119,18 @@ public class WithdrawHistoryFragment extends Fragment {
 
     private void getWithdrawDetails() {
         Call<WithdrawBaseResponse> withdrawHistoryCall = CommunicationManager.getInstance().getWithdrawDetails(page);
-        // With no call or no network, nothing is requested. isLoading stays false and the
-        // no-result view is left as it was.
+        // With no call or no network, nothing is requested: the page goes back to the last one
+        // loaded, so the next load-more asks for this page again, and the no-result view is left as
+        // it was.
         if (withdrawHistoryCall != null && NetworkUtil.checkNetworkStatus(getActivity())) {
             isLoading = true;
+            pendingCall = withdrawHistoryCall;
 
             withdrawHistoryCall.enqueue(new Callback<WithdrawBaseResponse>() {
                 @Override
                 public void onResponse(Call<WithdrawBaseResponse> call, Response<WithdrawBaseResponse> response) {
                     if (response.isSuccessful()) {
-                        if (response.body().getWithdrawResponse().getWithdrawHistory() != null) {
+                        if (response.body().getWithdrawResponse() != null && response.body().getWithdrawResponse().getWithdrawHistory() != null) {
                             // Total pages is the ceiling of total / perPage. For example, total 25
                             // and perPage 10 give 2.5, which the cast truncates to 2, and
                             // remainder 5 adds one page for 3. Total 20 gives 2 with remainder 0,
@@ -134,6 +142,7 @@ public class WithdrawHistoryFragment extends Fragment {
                                     .getTotal()) % Integer.valueOf(response.body()
                                     .getWithdrawResponse().getWithdrawHistory().getPerPage().intValue()));
                             TOTAL_PAGES = ((int) pages + (number > 0 ? 1 : 0));
+                            isLastPage = page >= TOTAL_PAGES;
                         }
                         // Appends this page's rows and does not replace earlier pages.
                         setDataToRecyclerView(response.body()
@@ -146,6 +155,8 @@ public class WithdrawHistoryFragment extends Fragment {
                             pending_message.setVisibility(View.GONE);
                             pending_message_container.setVisibility(View.GONE);
                         }
+                    } else {
+                        stepBackAPage();
                     }
                     // Cleared on every response, successful or not, so the scroll listener can ask
                     // for more again.
@@ -163,6 +174,7 @@ public class WithdrawHistoryFragment extends Fragment {
                 @Override
                 public void onFailure(Call<WithdrawBaseResponse> call, Throwable t) {
                     isLoading = false;
+                    stepBackAPage();
                     if (withdrawAdopter.getItemCount() <= 0) {
                         linNoResult.setVisibility(View.VISIBLE);
                     } else {
@@ -171,7 +183,28 @@ public class WithdrawHistoryFragment extends Fragment {
                     }
                 }
             });
+        } else {
+            isLoading = false;
+            stepBackAPage();
         }
+    }
+
+    /**
+     * A page that did not load is asked for again by the next load-more.
+     */
+    private void stepBackAPage() {
+        if (page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        loadMoreHandler.removeCallbacksAndMessages(null);
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
+        super.onDestroyView();
     }
 
 
@@ -179,7 +212,8 @@ public class WithdrawHistoryFragment extends Fragment {
      * An empty or missing page leaves the list unchanged.
      */
     private void setDataToRecyclerView(WithdrawResponse withdrawResponse) {
-        if (!AppUtils.isEmpty(withdrawResponse.getWithdrawHistory().getData())) {
+        if (withdrawResponse != null && withdrawResponse.getWithdrawHistory() != null
+                && !AppUtils.isEmpty(withdrawResponse.getWithdrawHistory().getData())) {
             withdrawAdopter.addList(withdrawResponse.getWithdrawHistory().getData());
         }
     }

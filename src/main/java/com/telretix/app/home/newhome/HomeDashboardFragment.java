@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * Home screen that shows a banner child fragment above a list of sections. The sections come from
- * the response passed to the constructor.
+ * the response passed to the constructor; one that Android restores has none until HomeActivity
+ * loads them again.
  */
 public class HomeDashboardFragment extends Fragment {
     private FragmentHomeDashboard2Binding binding;
@@ -30,6 +31,9 @@ public class HomeDashboardFragment extends Fragment {
     private List<HomeData> homeDataList;
     private HomeDataViewModal homeDataViewModel;
     private HomeDataResponse homeDataResponse;
+
+    public HomeDashboardFragment() {
+    }
 
     public HomeDashboardFragment(HomeDataResponse homeDataResponse) {
         this.homeDataResponse = homeDataResponse;
@@ -57,8 +61,8 @@ public class HomeDashboardFragment extends Fragment {
     }
 
     private void loadHomeData() {
-        // With null data, the list stays empty.
-        if (homeDataResponse.getData()!=null){
+        // With no response or null data, the list stays empty.
+        if (homeDataResponse != null && homeDataResponse.getData()!=null){
             homeDataList.clear();
             for (HomeData homeData:homeDataResponse.getData()){
                 // Sections whose item list is null or empty are dropped, so no blank section rows

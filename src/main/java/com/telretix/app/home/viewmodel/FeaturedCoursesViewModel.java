@@ -43,12 +43,12 @@ public class FeaturedCoursesViewModel extends ViewModel {
                 @Override
                 public void onResponse(@NonNull Call<PopularCoursesResponse> call, @NonNull Response<PopularCoursesResponse> response) {
                     PopularCoursesResponse responseModel = response.body();
-                    if (responseModel != null && responseModel.getResponse().getData() != null) {
+                    if (responseModel != null && responseModel.getResponse() != null && responseModel.getResponse().getData() != null) {
                         // Retrofit on Android delivers callbacks on the main thread, so setValue
                         // is permitted here.
                         homeBannerList.setValue(responseModel.getResponse().getData());
                     } else {
-                        // A null body or a missing data list publishes null, the same as
+                        // A null body, response or data list publishes null, the same as
                         // onFailure. Observers must handle null.
                         homeBannerList.setValue(null);
                     }

@@ -99,7 +99,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Side menu entries are told apart by id, and by title where ids repeat.
+     * Side menu entries are told apart by id.
      */
     protected void onSideMenuSelected(SideMenu item) {
         drawerLayout.closeDrawer(GravityCompat.START);
@@ -107,7 +107,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             startActivity(new Intent(this, DownloadActivity.class));
         } else if (item.getId() == 11) {
             startActivity(new Intent(this, OrderHistoryActivity.class));
-        } else if (item.getId() == 9 && item.getTitle().equals("My Earnings")) {
+        } else if (item.getId() == 12) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.sections_container, new WithdrawHistoryFragment())
                     .addToBackStack(null)

@@ -105,6 +105,10 @@ public class HomeActivityTest {
         controller.configurationChange();
         assertSame(home, controller.get());
         assertEquals(2, sections(home).getAdapter().getItemCount());
+
+        // Android brings the screen back with its fragments, as after the process was ended.
+        HomeActivity restored = controller.recreate().get();
+        Await.until(() -> sections(restored).getAdapter().getItemCount() == 2);
     }
 
     @Test
