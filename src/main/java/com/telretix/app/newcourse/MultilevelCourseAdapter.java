@@ -130,14 +130,14 @@ public class MultilevelCourseAdapter extends MultiLevelAdapter {
                 if (mListItems.get(current) instanceof TopicChapter) {
                     mTopicChapter = (TopicChapter) mListItems.get(current);
                     if (mTopicChapter.isOpen()) {
-                        // The toggle runs 500 ms later on this thread's looper. Any exception it
-                        // throws, such as for a position that has since changed, is swallowed.
+                        // The toggle runs 500 ms later on this thread's looper, on the row's position
+                        // then. Any exception it throws, such as for a row since removed, is swallowed.
                         final Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 try {
-                                    mMultiLevelRecyclerView.toggleItemsGroup(current);
+                                    mMultiLevelRecyclerView.toggleItemsGroup(holder.getAdapterPosition());
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -227,12 +227,13 @@ public class MultilevelCourseAdapter extends MultiLevelAdapter {
 
         mViewHolder.mTitle.setText(mChapterVideo.getTitle());
 
-        // If the duration is null or not numeric, the exception is logged and the subtitle text is
-        // not set by this bind.
+        // If the duration is null or not numeric, the exception is logged and the subtitle is
+        // left empty.
         try {
             mViewHolder.mSubtitle.setText(AppUtils.getFormattedTimeString(Double.parseDouble(mChapterVideo.getDuration())));
         } catch (Exception e) {
             Log.d("error", "setupChapterVideos: " + e.getMessage());
+            mViewHolder.mSubtitle.setText("");
         }
 
         if (mChapterVideo.hasChildren() && !mChapterVideo.getChildren().isEmpty()) {

@@ -33,6 +33,8 @@ public class YoutubeCoursePreviewPlayerActivity extends AppCompatActivity {
             onBackPressed();
         });
         youTubePlayerView = findViewById(R.id.youtube_player_view);
+        // The view follows this activity's lifecycle and is released when it is destroyed.
+        getLifecycle().addObserver(youTubePlayerView);
         AbstractYouTubePlayerListener abstractYouTubePlayerListener = new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(@NonNull YouTubePlayer youTubePlayer) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -138,11 +140,18 @@ public class CourseContentTest {
     }
 
     @Test
-    public void previewStartsWithItsVideo() {
-        YoutubeCoursePreviewPlayerActivity preview = Robolectric.buildActivity(YoutubeCoursePreviewPlayerActivity.class,
-                new Intent().putExtra("videoId", "qe_intro_yt")).setup().get();
+    public void previewStartsWithItsVideoAndReleasesItsPlayer() {
+        ActivityController<YoutubeCoursePreviewPlayerActivity> controller = Robolectric.buildActivity(YoutubeCoursePreviewPlayerActivity.class,
+                new Intent().putExtra("videoId", "qe_intro_yt")).setup();
+        YoutubeCoursePreviewPlayerActivity preview = controller.get();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, preview.getRequestedOrientation());
         assertSame(preview.youTubePlayerView, preview.findViewById(R.id.youtube_player_view));
         preview.findViewById(R.id.backBtn).performClick();
+        View web = preview.youTubePlayerView;
+        while (!(web instanceof WebView)) {
+            web = ((ViewGroup) web).getChildAt(0);
+        }
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf((WebView) web).wasDestroyCalled());
     }
 }

@@ -158,7 +158,9 @@ public class AssignmentFragment extends Fragment implements OfflineDocAdapter.On
             if (downloadDocModels.size() > 0) {
                 mFilePaths.addAll(downloadDocModels);
                 OfflineDocAdapter.notifyDataSetChanged();
+                noResult.setVisibility(View.GONE);
             } else {
+                OfflineDocAdapter.notifyDataSetChanged();
                 noResult.setVisibility(View.VISIBLE);
             }
             swipeRefreshLayout.setRefreshing(false);
@@ -180,18 +182,18 @@ public class AssignmentFragment extends Fragment implements OfflineDocAdapter.On
             } else {
                 File file = new File(selectedDownload.getLocation());
                 if (file.exists()) {
-                    file.delete();
                     try {
                         // Deleting the canonical file also reaches the target when the stored
-                        // location is a symlink or contains relative segments.
+                        // location is a symlink or contains relative segments; it is resolved
+                        // before the location itself is deleted.
                         File canonicalFile = file.getCanonicalFile();
                         canonicalFile.delete();
+                        file.delete();
                         if (file.exists()) {
                             // deleteFile works on the app-private files directory by bare name and
                             // simply returns false when no such file exists.
                             getActivity().getApplicationContext().deleteFile(file.getName());
                         }
-                        Toast.makeText(getActivity(), "Deleted " + this.selectedDownload.getTitle(), Toast.LENGTH_SHORT).show();
                         getActivity().getApplicationContext().deleteFile(file.getName());
                     } catch (IOException e) {
                         e.printStackTrace();

@@ -26,6 +26,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.offline.Download;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +57,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -166,17 +169,32 @@ public class DownloadActivityTest {
         assertFalse(second.exists());
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, empty.getVisibility());
+
+        // Pull to refresh shows what the database holds now, and hides or shows the empty view.
+        SwipeRefreshLayout pull = activity.findViewById(R.id.swipe_to_refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        saveDoc("Calculus", "calculus.pdf", PDF, 0, 0);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        Await.until(() -> list.getChildCount() == 1);
+        assertEquals(View.GONE, empty.getVisibility());
+        emptyDatabase();
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        Await.until(() -> list.getChildCount() == 0);
+        assertEquals(View.VISIBLE, empty.getVisibility());
     }
 
     @Test
-    public void playerPlaysFromTheDownloadCache() {
-        DownloadPlayerActivity activity = Robolectric.buildActivity(DownloadPlayerActivity.class,
-                new Intent().putExtra("url", "https://media.example/video/lesson1.mp4")).setup().get();
+    public void playerPlaysFromTheDownloadCacheUntilTheScreenCloses() {
+        ActivityController<DownloadPlayerActivity> controller = Robolectric.buildActivity(DownloadPlayerActivity.class,
+                new Intent().putExtra("url", "https://media.example/video/lesson1.mp4")).setup();
+        DownloadPlayerActivity activity = controller.get();
         assertSame(activity.player, activity.styledPlayerView.getPlayer());
         assertNotEquals(Player.STATE_IDLE, activity.player.getPlaybackState());
         assertEquals(Uri.parse("https://media.example/video/lesson1.mp4"),
                 activity.player.getCurrentMediaItem().localConfiguration.uri);
-        activity.player.release();
+        controller.pause().stop().destroy();
+        assertEquals(Player.STATE_IDLE, activity.player.getPlaybackState());
     }
 
     @Test
