@@ -81,7 +81,8 @@ public class BookActivity extends AppCompatActivity {
         Call<SmartBookResponse> call = CommunicationManager.getInstance().getSmartBooks("",1,50, PathshalaApplication.getInstance().getSelectedPreferenceId(),
                 "student","newest","all","all");
 
-        // The request is sent only when a call was built and the network check passes.
+        // The request is sent only when a call was built and the network check passes; otherwise
+        // the progress dialog is closed.
         if (call != null && NetworkUtil.checkNetworkStatus(BookActivity.this)) {
             call.enqueue(new Callback<SmartBookResponse>() {
                 @Override
@@ -107,11 +108,13 @@ public class BookActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<SmartBookResponse> call, Throwable t) {
-                    Log.e("smartbook", t.getMessage());
+                    Log.e("smartbook", String.valueOf(t.getMessage()));
                     Toast.makeText(BookActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                     PathshalaApplication.getInstance().dismissProgressDialog();
                 }
             });
+        } else {
+            PathshalaApplication.getInstance().dismissProgressDialog();
         }
     }
 

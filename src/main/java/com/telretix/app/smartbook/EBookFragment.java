@@ -362,7 +362,7 @@ public class EBookFragment extends Fragment implements RefineAdapter.onRefineCha
 
     /**
      * Requests page Page with the current filter, preference, search and author, and appends the
-     * result to the adapter.
+     * result to the adapter. A page that is not sent or not loaded is asked for again next time.
      */
     private void call_ebook_pkg_list() {
         if (NetworkUtil.checkNetworkStatus(getContext())) {
@@ -396,6 +396,7 @@ public class EBookFragment extends Fragment implements RefineAdapter.onRefineCha
 
 
                             } else {
+                                pageNotLoaded();
                                 Toast.makeText(requireContext(), getResources().getString(R.string.label_something_went_wrong), Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -403,11 +404,27 @@ public class EBookFragment extends Fragment implements RefineAdapter.onRefineCha
 
                     @Override
                     public void onFailure(@NotNull Call call, @NonNull Throwable t) {
-                        mIsReqSent = false;
                         PathshalaApplication.getInstance().dismissProgressDialog();
                         Log.d("response", "onFailure: " + t.getMessage());
+                        pageNotLoaded();
+                        if (isAdded()) {
+                            Toast.makeText(requireContext(), getResources().getString(R.string.label_something_went_wrong), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
+            else {
+                PathshalaApplication.getInstance().dismissProgressDialog();
+                pageNotLoaded();
+            }
+        } else {
+            pageNotLoaded();
+        }
+    }
+
+    private void pageNotLoaded() {
+        mIsReqSent = false;
+        if (Page > 1) {
+            Page--;
         }
     }
 

@@ -27,6 +27,7 @@ public class OrderHistoryActivity extends AppCompatActivity {
     OrderHistoryAdapter orderHistoryAdapter;
     int page=1;
     int totalPage=1;
+    private boolean isLoading;
 
 
 
@@ -54,10 +55,11 @@ public class OrderHistoryActivity extends AppCompatActivity {
                 // canScrollVertically(1) returning false means the bottom of the list has been
                 // reached.
                 if (!binding.bookOrderHisRV.canScrollVertically(1)){
-                    // The next page is requested while page is at most totalPage. The progress bar
-                    // stays visible until a 200 response arrives.
-                    if (page <= totalPage) {
+                    // The next page is requested while page is below totalPage and no page is
+                    // loading. The progress bar stays visible until a response arrives.
+                    if (page < totalPage && !isLoading) {
                         page=page+1;
+                        isLoading = true;
                         binding.progressBar.setVisibility(View.VISIBLE);
                         loadData(page);
                     }
@@ -71,12 +73,19 @@ public class OrderHistoryActivity extends AppCompatActivity {
         // Each call observes the LiveData returned for that page. Results are appended to
         // orderDataList, so earlier pages stay in the list.
         smartBookViewModal.getOrderHistory("",page,15,"all","","","student").observe(OrderHistoryActivity.this,orderHistoryResponse -> {
-            if (orderHistoryResponse.getCode()==200){
+            isLoading = false;
+            if (orderHistoryResponse != null && orderHistoryResponse.getCode()==200){
                 binding.progressBar.setVisibility(View.GONE);
                 // totalPage is taken from getTotal of each response and bounds the scroll check.
                 totalPage=orderHistoryResponse.getResponse().getTotal();
                 orderDataList.addAll(orderHistoryResponse.getResponse().getData());
                 orderHistoryAdapter.notifyDataSetChanged();
+            } else {
+                // The page did not load; the next scroll to the bottom asks for it again.
+                binding.progressBar.setVisibility(View.GONE);
+                if (page > 1) {
+                    this.page = page - 1;
+                }
             }
         });
 

@@ -3,6 +3,7 @@ package com.telretix.app.smartbook;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -78,7 +79,7 @@ public class RechargeActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<SubscriptionBaseResponse> call, Throwable t) {
-
+                Toast.makeText(RechargeActivity.this, R.string.label_something_went_wrong, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -88,6 +89,7 @@ public class RechargeActivity extends AppCompatActivity {
         // replace() swaps out any fragment already in the container, so repeated loads do not
         // stack fragments.
         fragmentTransaction.replace(R.id.fragmentContainerBatch, new HomeBatchesFragment(body));
-        fragmentTransaction.commit();
+        // The answer may come after the screen went to the background.
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

@@ -66,6 +66,7 @@ public class SmartBookDetailActivity extends AppCompatActivity implements Review
     private Timer timer;
     private SmartBookReviewResponse smartBookReviewResponse;
     private int playPosition = 0;
+    private int testimonialPlayPosition = 0;
     private Boolean isAutoScroll = false;
     ReviewAdapter reviewAdapter;
     int bookId;
@@ -214,7 +215,7 @@ public class SmartBookDetailActivity extends AppCompatActivity implements Review
         helper.attachToRecyclerView(binding.testimonialRecyclerView);
         binding.testimonialiIndicator.attachToRecyclerView(binding.testimonialRecyclerView,helper);
 
-        binding.bookBannerRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.testimonialRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -230,7 +231,7 @@ public class SmartBookDetailActivity extends AppCompatActivity implements Review
                         // automatic just clears the flag. Any other scroll cancels the timer
                         // before the new item is rebound.
                         int scrolledOutPosition = layoutManager.findFirstVisibleItemPosition();
-                        if(playPosition !=  scrolledOutPosition){
+                        if(testimonialPlayPosition !=  scrolledOutPosition){
                             if(isAutoScroll){
                                 isAutoScroll = false;
                             }else{
@@ -238,7 +239,7 @@ public class SmartBookDetailActivity extends AppCompatActivity implements Review
                             }
                             Log.d("video", "onScrollStateChanged: " + scrolledOutPosition);
                             testimonialsAdapter.notifyItemChanged(scrolledOutPosition);
-                            playPosition = scrolledOutPosition;
+                            testimonialPlayPosition = scrolledOutPosition;
                         }
                         break;
                 }
@@ -438,7 +439,7 @@ public class SmartBookDetailActivity extends AppCompatActivity implements Review
 
     private void getBookDetail(int id){
         // Shown before the call is built. Both callback paths dismiss it, including responses
-        // other than 200.
+        // other than 200, and so does a request that cannot be sent.
         PathshalaApplication.getInstance().showProgressDialog(this);
         Call<SmartBookDetailResponse> courseDetailResponseCall = CommunicationManager.getInstance().getSmartBookDetail(id);
         if(courseDetailResponseCall !=null){
@@ -459,10 +460,14 @@ public class SmartBookDetailActivity extends AppCompatActivity implements Review
                     @Override
                     public void onFailure(@NonNull Call<SmartBookDetailResponse> call, @NonNull Throwable t) {
                         PathshalaApplication.getInstance().dismissProgressDialog();
-                        Log.e("smartbook", t.getMessage());
+                        Log.e("smartbook", String.valueOf(t.getMessage()));
                     }
                 });
+            } else {
+                PathshalaApplication.getInstance().dismissProgressDialog();
             }
+        } else {
+            PathshalaApplication.getInstance().dismissProgressDialog();
         }
     }
 
@@ -477,7 +482,8 @@ public class SmartBookDetailActivity extends AppCompatActivity implements Review
         indicator2.attachToRecyclerView(binding.bookBannerRecycler,helper);
 
         // A fresh Timer is made per banner load and no task is scheduled on it here. A cancelled
-        // Timer cannot take new tasks, so it would need to be recreated.
+        // Timer cannot take new tasks, so it would need to be recreated. It is cancelled at
+        // onDestroy at the latest.
         timer = new Timer();
         binding.bookBannerRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -522,6 +528,9 @@ public class SmartBookDetailActivity extends AppCompatActivity implements Review
     protected void onDestroy() {
 
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override

@@ -41,8 +41,13 @@ public class SmartBookFragment extends Fragment {
     SmartBookResponse fetchedSmartBookResponse;
     private SmartBookResponse smartBookResponse;
     /**
-     * smartBookResponse and its getResponse() must be non-null, because onCreateView dereferences
-     * both.
+     * One that Android restores has no response and loads the books itself.
+     */
+    public SmartBookFragment() {
+    }
+
+    /**
+     * smartBookResponse's getResponse() must be non-null, because onCreateView dereferences it.
      */
     public SmartBookFragment(SmartBookResponse smartBookResponse) {
 
@@ -60,7 +65,7 @@ public class SmartBookFragment extends Fragment {
         smartBookList = new ArrayList<>();
 
         // When the response has no data the grid starts empty instead of failing.
-        if(smartBookResponse.getResponse().getData()!=null){
+        if(smartBookResponse != null && smartBookResponse.getResponse().getData()!=null){
             // The adapter shares this list object with the response. Refreshes mutate it in place
             // rather than reassigning it.
             smartBookList = smartBookResponse.getResponse().getData();
@@ -82,6 +87,9 @@ public class SmartBookFragment extends Fragment {
                 getSmartBooks();
             }
         });
+        if (smartBookResponse == null) {
+            getSmartBooks();
+        }
         return view;
     }
 
@@ -91,33 +99,39 @@ public class SmartBookFragment extends Fragment {
         // role.
         Call<SmartBookResponse> smartBooks = CommunicationManager.getInstance().getSmartBooks("",1,50,PathshalaApplication.getInstance().getSelectedPreferenceId(),"student","newest","all","all");
 
-        if (smartBooks == null || !NetworkUtil.checkNetworkStatus(getContext()))
+        if (smartBooks == null || !NetworkUtil.checkNetworkStatus(getContext())) {
+            PathshalaApplication.getInstance().dismissProgressDialog();
             return;
+        }
         smartBooks.enqueue(new Callback<SmartBookResponse>() {
 
             @Override
             public void onResponse(@NonNull Call<SmartBookResponse> call, @NonNull Response<SmartBookResponse> response) {
                 if (response.isSuccessful()){
                     // isSuccessful() accepts any 2xx code, but only 200 replaces the list. Other
-                    // 2xx codes just close the dialog.
+                    // codes just close the dialog.
                     if (response.code() == 200){
                         fetchedSmartBookResponse = response.body();
                         // clear() plus addAll() keeps the same list object the adapter holds, so
                         // notifyDataSetChanged sees the new items.
                         smartBookList.clear();
-                        smartBookList.addAll(response.body().getResponse().getData());
+                        if (response.body().getResponse().getData() != null) {
+                            smartBookList.addAll(response.body().getResponse().getData());
+                        }
                         smartBookItemAdapter.notifyDataSetChanged();
                         PathshalaApplication.getInstance().dismissProgressDialog();
                     }
                     else {
                         PathshalaApplication.getInstance().dismissProgressDialog();
                     }
+                } else {
+                    PathshalaApplication.getInstance().dismissProgressDialog();
                 }
             }
 
             @Override
             public void onFailure(Call<SmartBookResponse> call, Throwable t) {
-                Log.e("smartbook",t.getMessage());
+                Log.e("smartbook",String.valueOf(t.getMessage()));
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 PathshalaApplication.getInstance().dismissProgressDialog();
             }

@@ -2,10 +2,12 @@ package com.telretix.app.smartbook;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.telretix.app.R;
 import com.telretix.app.common.review.ReviewAdapter;
 import com.telretix.app.databinding.ActivityViewAllBookReviewBinding;
 import com.telretix.app.network.CommunicationManager;
@@ -70,7 +72,7 @@ public class ViewAllBookReviewActivity extends AppCompatActivity implements Revi
 
             @Override
             public void onFailure(Call<SmartBookReviewResponse> call, Throwable t) {
-
+                Toast.makeText(ViewAllBookReviewActivity.this, R.string.label_something_went_wrong, Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -27,7 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -60,6 +65,12 @@ public class BookActivityTest {
         throw new AssertionError("no e-book tab");
     }
 
+    private static void pullToRefresh(SwipeRefreshLayout pull) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+    }
+
     @Test
     public void homeOpensTheStoreAndACardOpensItsBook() throws Exception {
         TestUser.signInWithCategories(101);
@@ -79,9 +90,7 @@ public class BookActivityTest {
 
         SwipeRefreshLayout pull = store.findViewById(R.id.refreshLayout);
         pull.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        pullToRefresh(pull);
         assertFalse(pull.isRefreshing());
         Await.until(() -> books.getAdapter().getItemCount() == 3 && books.getChildCount() == 3);
         books.getChildAt(1).performClick();
@@ -130,6 +139,40 @@ public class BookActivityTest {
         Await.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(5, PathshalaApplication.getInstance().getSelectedPreferenceId());
         assertEquals("English", ((TextView) fragment.getView().findViewById(R.id.txt_selected_catg)).getText().toString());
+    }
+
+    @Test
+    public void offlineLoadsCloseTheDialogAndLeaveTheNextLoadFree() throws Exception {
+        TestUser.signInWithCategories(101);
+        BookActivity store = openStore(new Intent());
+        EBookFragment fragment = ebooks(store);
+        RecyclerView list = fragment.getView().findViewById(R.id.recycler_pkg_list);
+        Await.until(() -> list.getAdapter().getItemCount() == 13);
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        fragment.onQueryTextSubmit("VECTORS");
+        pullToRefresh(store.findViewById(R.id.refreshLayout));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Robolectric.buildActivity(BookActivity.class).setup();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Robolectric.buildActivity(SmartBookDetailActivity.class, new Intent().putExtra("bookId", 1)).setup();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        fragment.onQueryTextSubmit("VECTORS");
+        Await.until(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void restoredStoreLoadsItsSmartBooks() throws Exception {
+        TestUser.signInWithCategories(101);
+        ActivityController<BookActivity> controller = Robolectric.buildActivity(BookActivity.class, new Intent()).setup();
+        Await.until(() -> controller.get().findViewById(R.id.bookRecyclerView) != null);
+        BookActivity restored = controller.recreate().get();
+        Await.until(() -> restored.findViewById(R.id.bookRecyclerView) != null
+                && ((RecyclerView) restored.findViewById(R.id.bookRecyclerView)).getChildCount() == 3);
     }
 
     @Test

@@ -27,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class SmartBookDetailActivityTest {
@@ -76,6 +79,22 @@ public class SmartBookDetailActivityTest {
         assertEquals(3, rows(detail, R.id.testimonialRecyclerView));
         assertEquals(2, rows(detail, R.id.similarPurchaseRecyclerView));
         assertEquals(2, rows(detail, R.id.bookBannerRecycler));
+    }
+
+    @Test
+    public void swipingTheTestimonialsRebindsTheOneInView() {
+        SmartBookDetailActivity detail = open(1);
+        RecyclerView testimonials = detail.findViewById(R.id.testimonialRecyclerView);
+        assertEquals(3, rows(detail, R.id.testimonialRecyclerView));
+        List<Integer> rebound = new ArrayList<>();
+        testimonials.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                rebound.add(positionStart);
+            }
+        });
+        testimonials.smoothScrollToPosition(1);
+        Await.until(() -> rebound.contains(1));
     }
 
     @Test

@@ -26,6 +26,13 @@ public class HomeBatchesFragment extends Fragment {
 
     private final SubscriptionBaseResponse subscriptions;
 
+    /**
+     * One that Android restores is empty until RechargeActivity loads the subscriptions again.
+     */
+    public HomeBatchesFragment() {
+        this(null);
+    }
+
     public HomeBatchesFragment(SubscriptionBaseResponse subscriptions) {
         this.subscriptions = subscriptions;
     }
@@ -34,7 +41,7 @@ public class HomeBatchesFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(inflater.getContext());
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        List<SubscriptionResponse> items = subscriptions.getResponse();
+        List<SubscriptionResponse> items = subscriptions == null ? null : subscriptions.getResponse();
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull
             @Override

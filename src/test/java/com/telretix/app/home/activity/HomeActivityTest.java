@@ -29,6 +29,7 @@ import com.telretix.app.quiz.activity.QuizIntroductionActivity;
 import com.telretix.app.smartbook.RechargeActivity;
 import com.telretix.app.ui.activity.LoginActivity;
 import com.telretix.app.ui.activity.SplashActivity;
+import com.telretix.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,7 +150,7 @@ public class HomeActivityTest {
 
     @Test
     public void notifyExtrasShowTheDialogAndTheButtonShowsSubscriptions() throws Exception {
-        TestUser.signInWithCategories(101);
+        StubServer server = TestUser.signInWithCategories(101);
         HomeActivity home = openHome(new Intent().putExtra("notify_title", "Offer").putExtra("notify_msg", "Half price books today"));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -163,6 +164,13 @@ public class HomeActivityTest {
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, subscriptions).setup().get();
         Await.until(() -> recharge.findViewById(R.id.subscription_title) != null);
         assertEquals("Maths Plus - 3 months", ((TextView) recharge.findViewById(R.id.subscription_title)).getText().toString());
+
+        // The server holds its answer until the screen is in the background.
+        ActivityController<RechargeActivity> late;
+        synchronized (server) {
+            late = Robolectric.buildActivity(RechargeActivity.class, subscriptions).setup().pause().stop();
+        }
+        Await.until(() -> late.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainerBatch) != null);
     }
 
     private static void openSideMenu(HomeActivity home, String title) {
