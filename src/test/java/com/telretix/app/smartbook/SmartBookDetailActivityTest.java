@@ -138,6 +138,9 @@ public class SmartBookDetailActivityTest {
         assertEquals(View.VISIBLE, chapters.getVisibility());
         sections.getChildAt(0).performClick();
         assertEquals(View.GONE, chapters.getVisibility());
+        sections.getChildAt(0).performClick();
+        sections.getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, sections.getChildAt(1).findViewById(R.id.bookChildRecycler).getVisibility());
 
         RecyclerView banner = detail.findViewById(R.id.bookBannerRecycler);
         Await.until(() -> banner.getChildCount() > 0);
@@ -153,6 +156,34 @@ public class SmartBookDetailActivityTest {
         assertEquals(FullScreenVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("video", video.getStringExtra("videoType"));
         assertTrue(video.getStringExtra("videoUrl").endsWith("algebra-intro.mp4"));
+    }
+
+    /** A row that showed one item, bound again to another, as scrolling does. */
+    @SuppressWarnings("unchecked")
+    private static View rebind(RecyclerView list, int shown, int next) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, shown);
+        adapter.bindViewHolder(holder, next);
+        return holder.itemView;
+    }
+
+    @Test
+    public void recycledRowsShowOnlyTheirOwnControls() {
+        SmartBookDetailActivity detail = open(1);
+        RecyclerView banner = detail.findViewById(R.id.bookBannerRecycler);
+        rows(detail, R.id.bookBannerRecycler);
+        assertEquals(View.GONE, rebind(banner, 1, 0).findViewById(R.id.videoFullScreen).getVisibility());
+
+        // Testimonials: an image, a video and a YouTube video.
+        RecyclerView testimonials = detail.findViewById(R.id.testimonialRecyclerView);
+        rows(detail, R.id.testimonialRecyclerView);
+        assertEquals(View.GONE, rebind(testimonials, 1, 0).findViewById(R.id.videoFullScreen).getVisibility());
+        assertEquals(View.GONE, rebind(testimonials, 2, 1).findViewById(R.id.youtubePlayer).getVisibility());
+        assertEquals(View.GONE, rebind(testimonials, 1, 2).findViewById(R.id.video_progress_bar).getVisibility());
+
+        RecyclerView prices = detail.findViewById(R.id.pricingRecyclerView);
+        assertEquals(View.VISIBLE, rebind(prices, 1, 0).findViewById(R.id.bookType).getVisibility());
     }
 
     @Test

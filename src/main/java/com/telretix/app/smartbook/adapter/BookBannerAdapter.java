@@ -208,6 +208,8 @@ public class BookBannerAdapter extends RecyclerView.Adapter<BookBannerAdapter.Te
             holder.volume.setVisibility(View.GONE);
             holder.playPause.setVisibility(View.GONE);
             holder.mVideoView.setVisibility(View.GONE);
+            holder.videoFullScreen.setVisibility(View.GONE);
+            holder.videoProgressBar.setVisibility(View.GONE);
             if (bookStoreMedium.getMediaUrl()!=null)
             {
                 holder.learnMore.setVisibility(View.GONE);
@@ -258,6 +260,8 @@ public class BookBannerAdapter extends RecyclerView.Adapter<BookBannerAdapter.Te
                     dialog.show();
                 }
             });
+        } else {
+            holder.mImageView.setOnClickListener(null);
         }
     }
 

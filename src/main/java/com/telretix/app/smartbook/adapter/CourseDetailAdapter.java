@@ -46,8 +46,10 @@ public class CourseDetailAdapter extends RecyclerView.Adapter<CourseDetailAdapte
 
         holder.parentTitle.setText(bookStoreSection.getSectionName());
 
-        // A section with null or empty chapters gets no layout manager or adapter, so its nested
-        // list has nothing to show.
+        // Each row starts collapsed. A section with null or empty chapters gets no layout manager
+        // or adapter, so its nested list has nothing to show.
+        holder.bookChildRecycler.setVisibility(View.GONE);
+        holder.parentImage.setRotation(0);
         if (bookStoreSection.getChapters()!=null && bookStoreSection.getChapters().size() > 0)
         {
             // A new LinearLayoutManager is made on every bind because one layout manager can be
@@ -57,14 +59,16 @@ public class CourseDetailAdapter extends RecyclerView.Adapter<CourseDetailAdapte
             BookDetailChildAdapter bookDetailChildAdapter = new BookDetailChildAdapter(context, bookStoreSection.getChapters());
 
             holder.bookChildRecycler.setAdapter(bookDetailChildAdapter);
+        } else {
+            holder.bookChildRecycler.setAdapter(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Expanding shows the chapters and turns the arrow 180 degrees. Collapsing hides
-                // them and turns it back to 0.
-                if (!isExpand) {
+                // them and turns it back to 0. Each row toggles on its own state.
+                if (holder.bookChildRecycler.getVisibility() != View.VISIBLE) {
                     holder.bookChildRecycler.setVisibility(View.VISIBLE);
 
                     holder.parentImage.setRotation(180);

@@ -38,14 +38,13 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        // The whole bind is wrapped in a try, so a null book store or option stops it partway.
-        // Fields after the failure keep text from the holder's previous row.
+        // The whole bind is wrapped in a try. A null book store or option leaves its field empty.
         try {
             OrderData orderData = orderDataList.get(position);
 
-            holder.orderTitle.setText(orderData.getBookStore().getTitle());
+            holder.orderTitle.setText(orderData.getBookStore() != null ? orderData.getBookStore().getTitle() : "");
             // For example, a month validity of 6 displays "6 Month Validity".
-            holder.orderOption.setText(orderData.getBookStoreOption().getMonthValidity() + " Month Validity");
+            holder.orderOption.setText(orderData.getBookStoreOption() != null ? orderData.getBookStoreOption().getMonthValidity() + " Month Validity" : "");
             // Appending "" turns the value into text, so a number is never passed to setText(int),
             // which would read it as a string resource id.
             holder.orderValidity.setText(orderData.getValidity() + "");
@@ -55,8 +54,8 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
             // The pay date is always shown blank.
             holder.orderPayDate.setText("");
             holder.orderPaymentStatus.setText(orderData.getStatus());
-            // Orders and its status are both optional. When either is null, orderStatus is left as
-            // it was.
+            // Orders and its status are both optional. When either is null, orderStatus is empty.
+            holder.orderStatus.setText("");
             if (orderData.getOrders() != null) {
                 if (orderData.getOrders().getStatus() != null) {
                     holder.orderStatus.setText(orderData.getOrders().getStatus());

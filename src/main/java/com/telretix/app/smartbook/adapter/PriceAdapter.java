@@ -63,11 +63,13 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.ViewHolder> 
         // the type label and puts "General Book" in the validity slot. Any other value sets no
         // text.
         if (bookResponse.getIsGeneralBook() == 0) {
+            holder.bookType.setVisibility(View.VISIBLE);
             holder.bookType.setText("Smart Book");
             holder.bookValidity.setText(bookResponse.getMonthValidity() + " Months Validity");
             holder.bookPrice.setText("₹ " + bookResponse.getPayableAmount());
             // A discount of 0 or less hides the label. 15 gives "15 % OFF".
             if(bookResponse.getDiscount()>0){
+                holder.priceDiscount.setVisibility(View.VISIBLE);
                 holder.priceDiscount.setText(bookResponse.getDiscount()+" % OFF");
             }else{
                 holder.priceDiscount.setVisibility(View.GONE);
@@ -81,6 +83,7 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.ViewHolder> 
             holder.bookValidity.setText("General Book");
             holder.bookPrice.setText("₹ " + bookResponse.getPayableAmount());
             if(bookResponse.getDiscount()>0){
+                holder.priceDiscount.setVisibility(View.VISIBLE);
                 holder.priceDiscount.setText(bookResponse.getDiscount()+" % OFF");
             }else{
                 holder.priceDiscount.setVisibility(View.GONE);

@@ -61,13 +61,15 @@ public class SmartBookItemAdapter extends RecyclerView.Adapter<SmartBookItemAdap
 
         Datum bookResponse = smartBookResponse.get(position);
 
-        // A null image skips loading. The file name is appended to a fixed base URL.
+        // A null image clears the cover. The file name is appended to a fixed base URL.
         if (bookResponse.getImage() != null) {
             RequestOptions requestOptions = new RequestOptions();
             Glide.with(context)
                     .setDefaultRequestOptions(requestOptions)
                     .load("https://media.example/prod/images/book_store/images/" + bookResponse.getImage())
                     .into(holder.bookImage);
+        } else {
+            Glide.with(context).clear(holder.bookImage);
         }
 
         if (bookResponse.getTitle() != null) {

@@ -85,33 +85,38 @@ public class TestimonialsAdapter extends RecyclerView.Adapter<TestimonialsAdapte
             holder.youTubePlayerView.setVisibility(View.VISIBLE);
             holder.videoFullScreen.setVisibility(View.GONE);
             holder.youtubeFullScreen.setVisibility(View.VISIBLE);
+            holder.videoProgressBar.setVisibility(View.GONE);
             // String.valueOf turns a null URL into "null", so getVideoId never gets null and
             // returns "" for no match. The id is taken before the null check.
             String lastId = getVideoId(String.valueOf(testimonialData.getYoutubeUrl()));
             if (testimonialData.getYoutubeUrl() != null) {
-                // A new listener is added on each bind of this type. onReady hides the library's
-                // menu, title, fullscreen and YouTube buttons, then cues the video at 0 s without
-                // starting playback.
-                holder.youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
-                    @Override
-                    public void onReady(@NonNull YouTubePlayer youTubePlayer) {
-                        holder.youTubePlayer = youTubePlayer;
+                // A player that is already ready cues the video at once. Otherwise a listener is
+                // added: onReady hides the library's menu, title, fullscreen and YouTube buttons,
+                // then cues the video at 0 s without starting playback.
+                if (holder.youTubePlayer != null) {
+                    holder.youTubePlayer.cueVideo(lastId, 0);
+                } else {
+                    holder.youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+                        @Override
+                        public void onReady(@NonNull YouTubePlayer youTubePlayer) {
+                            holder.youTubePlayer = youTubePlayer;
 
 
-                        DefaultPlayerUiController defaultPlayerUiController =
-                                new DefaultPlayerUiController(holder.youTubePlayerView, youTubePlayer);
+                            DefaultPlayerUiController defaultPlayerUiController =
+                                    new DefaultPlayerUiController(holder.youTubePlayerView, youTubePlayer);
 
-                        holder.youTubePlayerView.setCustomPlayerUi(defaultPlayerUiController.getRootView());
+                            holder.youTubePlayerView.setCustomPlayerUi(defaultPlayerUiController.getRootView());
 
-                        defaultPlayerUiController.showMenuButton(false);
-                        defaultPlayerUiController.showVideoTitle(false);
-                        defaultPlayerUiController.showFullscreenButton(false);
-                        defaultPlayerUiController.showYouTubeButton(false);
+                            defaultPlayerUiController.showMenuButton(false);
+                            defaultPlayerUiController.showVideoTitle(false);
+                            defaultPlayerUiController.showFullscreenButton(false);
+                            defaultPlayerUiController.showYouTubeButton(false);
 
-                        holder.youTubePlayer.cueVideo(lastId, 0);
+                            holder.youTubePlayer.cueVideo(lastId, 0);
 
-                    }
-                });
+                        }
+                    });
+                }
                 // Sends the bare video id, not the URL, with videoType "youtube".
                 holder.youtubeFullScreen.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -135,6 +140,9 @@ public class TestimonialsAdapter extends RecyclerView.Adapter<TestimonialsAdapte
             holder.playPause.setVisibility(View.GONE);
             holder.mVideoView.setVisibility(View.GONE);
             holder.youTubePlayerView.setVisibility(View.GONE);
+            holder.videoFullScreen.setVisibility(View.GONE);
+            holder.youtubeFullScreen.setVisibility(View.GONE);
+            holder.videoProgressBar.setVisibility(View.GONE);
             holder.learnMore.setVisibility(View.VISIBLE);
 
             // banner_image is both the placeholder and the error image. dontAnimate skips the
@@ -158,6 +166,8 @@ public class TestimonialsAdapter extends RecyclerView.Adapter<TestimonialsAdapte
                 holder.mImageView.setVisibility(View.INVISIBLE);
                 holder.cardView.setVisibility(View.INVISIBLE);
                 holder.videoFullScreen.setVisibility(View.VISIBLE);
+                holder.youTubePlayerView.setVisibility(View.GONE);
+                holder.youtubeFullScreen.setVisibility(View.GONE);
 
 
                 MediaController mMediaController = new MediaController(context, false) {
