@@ -25,8 +25,6 @@ public class CourseDetailAdapter extends RecyclerView.Adapter<CourseDetailAdapte
     private Context context;
     private List<BookStoreSection> bookStoreSectionList;
 
-    boolean isExpand = false;
-
     public CourseDetailAdapter(Context context, List<BookStoreSection> bookStoreSectionList) {
         this.context = context;
         this.bookStoreSectionList = bookStoreSectionList;
@@ -73,15 +71,11 @@ public class CourseDetailAdapter extends RecyclerView.Adapter<CourseDetailAdapte
 
                     holder.parentImage.setRotation(180);
 
-                    isExpand = true;
-
                 } else
                 {
                     holder.bookChildRecycler.setVisibility(View.GONE);
 
                     holder.parentImage.setRotation(0);
-
-                    isExpand = false;
 
                 }
             }
