@@ -69,7 +69,7 @@ public class EBookFragment extends Fragment implements RefineAdapter.onRefineCha
      * Index of the refine row that is currently selected. It starts at 3 because setRefineEntry
      * marks "All" as selected.
      */
-    int Previous_refine_pos = 3;
+    int Previous_refine_pos = ALL_PACKAGE;
     private EbookPkgListAdapter All_ebookPkgListAdapter;
     private SwipeRefreshLayout swipeRefreshLayout;
     private RecyclerView recycle_ebook_pkg_list;
@@ -200,12 +200,12 @@ public class EBookFragment extends Fragment implements RefineAdapter.onRefineCha
             catg_sel_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int pos, long l) {
-                    String selectedItem = (String) preferenceList.get(pos);
+                    String selectedItem = preferenceList.get(pos);
                     txt_selected_catg.setText(selectedItem);
                     if (!selectedItem.equalsIgnoreCase("Add")) {
                         if (PathshalaApplication.getInstance().getPreferenceCategoryList() != null) {
 
-                            Integer selectedCategoryId = (Integer) PathshalaApplication.getInstance().getPreferenceCategoryList().get(pos);
+                            Integer selectedCategoryId = PathshalaApplication.getInstance().getPreferenceCategoryList().get(pos);
                             Log.d("selectedItem", "onItemSelected: " + selectedCategoryId);
                             TelreTixPreferences preferences = new TelreTixPreferences(getContext());
                             // The chosen id is stored in preferences and also kept in
@@ -281,7 +281,7 @@ public class EBookFragment extends Fragment implements RefineAdapter.onRefineCha
         if (!mIsReqSent) {
             if (Previous_refine_pos != pos) {
                 mypopupWindow.dismiss();
-                if (pos == 3) {
+                if (pos == ALL_PACKAGE) {
                     LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
                     recycle_ebook_pkg_list.setLayoutManager(mLayoutManager);
                 } else {
@@ -307,7 +307,7 @@ public class EBookFragment extends Fragment implements RefineAdapter.onRefineCha
                 isStop = false;
 
                 // Wishlist ignores authorId. Only All switches the adapter into view-all mode.
-                if (pos == 0) {
+                if (pos == Free_PACKAGE) {
                     All_ebookPkgListAdapter.isViewAll(false);
                     All_ebookPkgListAdapter.clear();
                     recycle_ebook_pkg_list.setAdapter(All_ebookPkgListAdapter);
@@ -317,7 +317,7 @@ public class EBookFragment extends Fragment implements RefineAdapter.onRefineCha
                         selected_type = "free";
                     }
                     call_ebook_pkg_list();
-                } else if (pos == 1) {
+                } else if (pos == Paid_PACKAGE) {
                     All_ebookPkgListAdapter.isViewAll(false);
                     All_ebookPkgListAdapter.clear();
                     recycle_ebook_pkg_list.setAdapter(All_ebookPkgListAdapter);
@@ -327,7 +327,7 @@ public class EBookFragment extends Fragment implements RefineAdapter.onRefineCha
                         selected_type = "paid";
                     }
                     call_ebook_pkg_list();
-                } else if (pos == 2) {
+                } else if (pos == WISHLIST_PACKAGE) {
                     All_ebookPkgListAdapter.isViewAll(false);
                     All_ebookPkgListAdapter.clear();
                     recycle_ebook_pkg_list.setAdapter(All_ebookPkgListAdapter);
