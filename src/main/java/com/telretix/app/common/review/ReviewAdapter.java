@@ -93,7 +93,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewHold
         holder.rb_user_rated.setRating(Float.parseFloat(userRatedModel.getRating()));
 
         // "#.0" keeps one decimal and drops a leading zero, so 4 shows as "4.0" and 0.5 as ".5".
-        holder.txt_reviewed.setText(String.valueOf(new DecimalFormat("#.0").format(Double.parseDouble(userRatedModel.getRating()))));
+        holder.txt_reviewed.setText(new DecimalFormat("#.0").format(Double.parseDouble(userRatedModel.getRating())));
 
        if(userRatedModel.getCreated_at()!=null)
        {
@@ -158,12 +158,12 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewHold
 
         public ReviewHolder(View itemView) {
             super(itemView);
-            img_user=(ImageView)itemView.findViewById(R.id.img_profile);
-            txt_userName=(TextView)itemView.findViewById(R.id.txt_user_name);
-            txt_Review=(TextView)itemView.findViewById(R.id.txt_review);
-            txt_reviewed=(TextView)itemView.findViewById(R.id.tv_popular_rating);
-            rb_user_rated=(RatingBar)itemView.findViewById(R.id.rb_popular);
-            user_rated_time=(TextView)itemView.findViewById(R.id.txt_reviewed_time);
+            img_user=itemView.findViewById(R.id.img_profile);
+            txt_userName=itemView.findViewById(R.id.txt_user_name);
+            txt_Review=itemView.findViewById(R.id.txt_review);
+            txt_reviewed=itemView.findViewById(R.id.tv_popular_rating);
+            rb_user_rated=itemView.findViewById(R.id.rb_popular);
+            user_rated_time=itemView.findViewById(R.id.txt_reviewed_time);
         }
     }
 

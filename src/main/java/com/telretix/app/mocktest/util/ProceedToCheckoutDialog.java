@@ -91,17 +91,17 @@ public class ProceedToCheckoutDialog extends Dialog {
         // dismiss it.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.lo_proceed_chk_out);
-        TextView btnCheckout = (TextView) dialog.findViewById(R.id.btn_chk_out);
-        TextView txtCaption = (TextView) dialog.findViewById(R.id.tv_caption);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView txtMessage = (TextView) dialog.findViewById(R.id.txt_message);
-        ImageView imgCancel = (ImageView) dialog.findViewById(R.id.img_cancel);
-        TextView tvAmount = (TextView) dialog.findViewById(R.id.tv_amount);
-        TextView tvTax = (TextView) dialog.findViewById(R.id.tv_tax);
-        TextView tax_text = (TextView) dialog.findViewById(R.id.tax);
-        mTextViewTotal = (TextView) dialog.findViewById(R.id.tv_total);
-        tv_coupon_value = (TextView) dialog.findViewById(R.id.tv_discount);
-        coupon = (TextView) dialog.findViewById(R.id.discount);
+        TextView btnCheckout = dialog.findViewById(R.id.btn_chk_out);
+        TextView txtCaption = dialog.findViewById(R.id.tv_caption);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView txtMessage = dialog.findViewById(R.id.txt_message);
+        ImageView imgCancel = dialog.findViewById(R.id.img_cancel);
+        TextView tvAmount = dialog.findViewById(R.id.tv_amount);
+        TextView tvTax = dialog.findViewById(R.id.tv_tax);
+        TextView tax_text = dialog.findViewById(R.id.tax);
+        mTextViewTotal = dialog.findViewById(R.id.tv_total);
+        tv_coupon_value = dialog.findViewById(R.id.tv_discount);
+        coupon = dialog.findViewById(R.id.discount);
 
         avaliable_layout = dialog.findViewById(R.id.avaliable_layout);
         promo_layout = dialog.findViewById(R.id.promo_layout);
@@ -151,7 +151,7 @@ public class ProceedToCheckoutDialog extends Dialog {
             }
         });
 
-        note = (TextView) dialog.findViewById(R.id.note);
+        note = dialog.findViewById(R.id.note);
 
         // With a note set, the note replaces the regular message; days and months are only
         // printed, not added together.

@@ -286,13 +286,13 @@ public class BookBannerAdapter extends RecyclerView.Adapter<BookBannerAdapter.Te
             super(itemView);
             itemView.setOnClickListener(this);
 
-            mDealNameTextView = (TextView) itemView.findViewById(R.id.text_header);
-            mDealExpireDateTextView = (TextView) itemView.findViewById(R.id.text_sub_header);
-            mImageView = (ImageView) itemView.findViewById(R.id.image_view);
-            mVideoView = (Player) itemView.findViewById(R.id.videoView);
-            learnMore = (TextView) itemView.findViewById(R.id.learn_more_1);
-            volume = (ImageView) itemView.findViewById(R.id.volume);
-            playPause = (ImageView) itemView.findViewById(R.id.play_pause);
+            mDealNameTextView = itemView.findViewById(R.id.text_header);
+            mDealExpireDateTextView = itemView.findViewById(R.id.text_sub_header);
+            mImageView = itemView.findViewById(R.id.image_view);
+            mVideoView = itemView.findViewById(R.id.videoView);
+            learnMore = itemView.findViewById(R.id.learn_more_1);
+            volume = itemView.findViewById(R.id.volume);
+            playPause = itemView.findViewById(R.id.play_pause);
 
             videoProgressBar = itemView.findViewById(R.id.video_progress_bar);
 

@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.telretix.app.R;
 import com.telretix.app.smartbook.SmartBookDetailActivity;
-import com.telretix.app.smartbook.alldata.data.AvgRating;
 import com.telretix.app.smartbook.alldata.data.Datum;
 
 import java.text.DecimalFormat;
@@ -85,10 +84,10 @@ public class SmartBookItemAdapter extends RecyclerView.Adapter<SmartBookItemAdap
         // text is parsed, so 4 shows "4.0". A non-numeric aggregate throws NumberFormatException.
         float rating = 0;
         if (bookResponse.getAvgRating() != null && bookResponse.getAvgRating().size() > 0) {
-            rating = Float.parseFloat(((AvgRating) bookResponse.getAvgRating().get(0)).getAggregate().toString());
+            rating = Float.parseFloat(bookResponse.getAvgRating().get(0).getAggregate().toString());
         }
 
-        holder.ratingCount.setText(String.valueOf(new DecimalFormat("0.0").format( rating)));
+        holder.ratingCount.setText(new DecimalFormat("0.0").format( rating));
         holder.ratingBar.setRating(rating);
 
         // 0 is out of stock, 1–4 is "Only few left" and 5 or more is in stock. Negative values

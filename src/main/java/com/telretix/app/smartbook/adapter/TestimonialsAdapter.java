@@ -268,7 +268,7 @@ public class TestimonialsAdapter extends RecyclerView.Adapter<TestimonialsAdapte
                         if (holder.mVideoView.isPlaying()) {
                         }
                         holder.playPause.setVisibility(View.VISIBLE);
-                        holder.playPause.setAlpha((float) 1.0);
+                        holder.playPause.setAlpha(1f);
                         if (holder.mVideoView.isPlaying()) {
                             holder.playPause.setImageDrawable(
                                     context.getResources().getDrawable(R.drawable.ic_play));
