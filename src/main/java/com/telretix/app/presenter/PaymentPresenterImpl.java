@@ -116,13 +116,13 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
                     // A non-2xx reply has no body and is reported as a failure.
                     try {
-                        RazorCourseResponseModel response1 = response.body();
-                        if (response1 == null) {
+                        RazorCourseResponseModel razorCourseResponse = response.body();
+                        if (razorCourseResponse == null) {
                             paymentViewListener.onPaymentFailure("Something went wrong, please contact support");
                             return;
                         }
-                        Log.e("TAG", "onResponse: " + response1.toString());
-                        paymentViewListener.on_razor_PaymentSuccess(response1);
+                        Log.e("TAG", "onResponse: " + razorCourseResponse.toString());
+                        paymentViewListener.on_razor_PaymentSuccess(razorCourseResponse);
 
 
                     } catch (Exception e) {

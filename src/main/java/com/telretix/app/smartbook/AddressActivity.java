@@ -140,7 +140,7 @@ public class AddressActivity extends AppCompatActivity implements AddressListner
 
                 // The || chain short-circuits, so only the first empty field gets its error shown.
                 // Fields after it keep whatever error state they had before.
-                if (!validateAddressType() || !validateNamee()  || !validateStreet() || !validateCity() || !validateState() || !validatePincode()){
+                if (!validateAddressType() || !validateName()  || !validateStreet() || !validateCity() || !validateState() || !validatePincode()){
                     return;
                 }
 
@@ -182,7 +182,7 @@ public class AddressActivity extends AppCompatActivity implements AddressListner
 
             // Input is trimmed, so whitespace-only counts as empty. Disabling the error also
             // collapses the space TextInputLayout reserves for it.
-            private boolean validateNamee() {
+            private boolean validateName() {
                 String userName = mName.getEditText().getText().toString().trim();
                 if (userName.isEmpty()){
                     mName.setError("Please enter Name");
@@ -231,8 +231,8 @@ public class AddressActivity extends AppCompatActivity implements AddressListner
             }
 
             private boolean validateStreet() {
-                String city = mStreet.getEditText().getText().toString().trim();
-                if (city.isEmpty()){
+                String street = mStreet.getEditText().getText().toString().trim();
+                if (street.isEmpty()){
                     mStreet.setError("Please enter Street");
                     return false;
                 }else {

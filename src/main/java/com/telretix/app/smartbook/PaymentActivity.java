@@ -186,10 +186,10 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
     }
 
     @Override
-    public void onPaymentSuccess(String s) {
+    public void onPaymentSuccess(String razorpayPaymentId) {
         PathshalaApplication.getInstance().showProgressDialog(PaymentActivity.this);
         PaymentId model = new PaymentId();
-        model.setRazorpay_payment_id(s);
+        model.setRazorpay_payment_id(razorpayPaymentId);
 
         smartBookViewModal.sendRazorpayConfirmation(payId, model).observe(PaymentActivity.this, new Observer<RazorpayConfirmationResponse>() {
             @Override

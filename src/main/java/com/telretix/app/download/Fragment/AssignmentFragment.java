@@ -54,7 +54,7 @@ public class AssignmentFragment extends Fragment implements OfflineDocAdapter.On
 
     private DownloadDb db_obj;
     private ArrayList<DownloadDocModel> mFilePaths;
-    private OfflineDocAdapter OfflineDocAdapter;
+    private OfflineDocAdapter offlineDocAdapter;
     private FirebaseAnalytics mFirebaseAnalytics;
     /**
      * 0 means nothing is selected; otherwise it holds the adapter index plus one.
@@ -94,9 +94,9 @@ public class AssignmentFragment extends Fragment implements OfflineDocAdapter.On
         offlineRecyclerView = view.findViewById(R.id.offline_video_recyclerView);
         // The adapter shares mFilePaths. setUpVideoData refills that same list in place, so the
         // field must not be reassigned.
-        OfflineDocAdapter = new OfflineDocAdapter(getActivity(), mFilePaths, this, getActivity());
+        offlineDocAdapter = new OfflineDocAdapter(getActivity(), mFilePaths, this, getActivity());
         offlineRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        offlineRecyclerView.setAdapter(OfflineDocAdapter);
+        offlineRecyclerView.setAdapter(offlineDocAdapter);
 
         setUpVideoData();
         toolbarDelete.setOnClickListener(new View.OnClickListener() {
@@ -115,7 +115,7 @@ public class AssignmentFragment extends Fragment implements OfflineDocAdapter.On
         refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OfflineDocAdapter.notifyDataSetChanged();
+                offlineDocAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -157,10 +157,10 @@ public class AssignmentFragment extends Fragment implements OfflineDocAdapter.On
             }
             if (downloadDocModels.size() > 0) {
                 mFilePaths.addAll(downloadDocModels);
-                OfflineDocAdapter.notifyDataSetChanged();
+                offlineDocAdapter.notifyDataSetChanged();
                 noResult.setVisibility(View.GONE);
             } else {
-                OfflineDocAdapter.notifyDataSetChanged();
+                offlineDocAdapter.notifyDataSetChanged();
                 noResult.setVisibility(View.VISIBLE);
             }
             swipeRefreshLayout.setRefreshing(false);
@@ -203,8 +203,8 @@ public class AssignmentFragment extends Fragment implements OfflineDocAdapter.On
                 new DownloadMangerUtil(getActivity()).cancelDownload(selectedDownload.getDownloadId());
             }
             db_obj.getDownloadDAO().deleteVideoKey(selectedDownload);
-            OfflineDocAdapter.RemoveItem(selectedDownload);
-            if (OfflineDocAdapter.getItemCount() <= 0) {
+            offlineDocAdapter.RemoveItem(selectedDownload);
+            if (offlineDocAdapter.getItemCount() <= 0) {
                 noResult.setVisibility(View.VISIBLE);
             }
         }
@@ -240,7 +240,7 @@ public class AssignmentFragment extends Fragment implements OfflineDocAdapter.On
                 intent.putExtra("IS_OFFLINE_VIDEO", true);
                 startActivity(intent);
             } else {
-                OfflineDocAdapter.notifyItemChanged(selectedNumber);
+                offlineDocAdapter.notifyItemChanged(selectedNumber);
                 Toast.makeText(getActivity(), "Video download in progress", Toast.LENGTH_SHORT).show();
             }
         } else {
@@ -304,9 +304,9 @@ public class AssignmentFragment extends Fragment implements OfflineDocAdapter.On
     }
 
     @Override
-    public void onOfflineVideoCheckBox(Boolean aBoolean, int selectedNumberIndex, DownloadDocModel downloadDocModel) {
+    public void onOfflineVideoCheckBox(Boolean isChecked, int selectedNumberIndex, DownloadDocModel downloadDocModel) {
         // Only one selection is kept: checking replaces it, and unchecking any item clears it.
-        if (aBoolean == true) {
+        if (isChecked == true) {
             addTheItemToSelectedList(selectedNumberIndex, downloadDocModel);
         } else {
             removeItemFromSelectedList();

@@ -25,7 +25,7 @@ public class OfflineDocAdapter extends RecyclerView.Adapter<OfflineDocAdapter.Vi
     public interface OnOfflineItemClickListener {
         void onOfflineVideoClick(int selectedNumberIndex, DownloadDocModel downloadDocModel);
 
-        void onOfflineVideoCheckBox(Boolean aBoolean, int selectedNumberIndex, DownloadDocModel downloadDocModel);
+        void onOfflineVideoCheckBox(Boolean isChecked, int selectedNumberIndex, DownloadDocModel downloadDocModel);
 
         void onOfflineVideoLongClick(int selectedNumberIndex, DownloadDocModel downloadDocModel);
     }

@@ -288,6 +288,6 @@ public class CategoryCardPreferenceAdapter extends RecyclerView.Adapter<Category
 
 
 
-    public void setCheckBoxChecked(List<Preference> populateCategoryList1) {
+    public void setCheckBoxChecked(List<Preference> preferences) {
     }
 }
