@@ -38,8 +38,6 @@ public class PaymentPresenterImpl implements PaymentPresenter {
             paymentBaseResponseCall.enqueue(new Callback<PaymentBaseResponse>() {
                 @Override
                 public void onResponse(Call<PaymentBaseResponse> call, Response<PaymentBaseResponse> response) {
-                    PaymentBaseResponse paymentResponse = response.body();
-
                 }
 
                 @Override

@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -103,9 +102,6 @@ public class HomeActivity extends BaseActivity {
                 }, 500);
             }
         }
-
-        ViewGroup content = findViewById(android.R.id.content);
-        ViewGroup rootView = (ViewGroup) content.getChildAt(0);
 
         categorySetUp();
 

@@ -177,8 +177,6 @@ public class BookBannerAdapter extends RecyclerView.Adapter<BookBannerAdapter.Te
                 holder.mVideoView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        holder.mVideoView.isPlaying();
-
                         holder.playPause.setVisibility(View.VISIBLE);
 
                         holder.playPause.setAlpha(1f);

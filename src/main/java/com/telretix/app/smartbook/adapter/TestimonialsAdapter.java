@@ -265,8 +265,6 @@ public class TestimonialsAdapter extends RecyclerView.Adapter<TestimonialsAdapte
                     @Override
                     public void onClick(View v) {
 
-                        if (holder.mVideoView.isPlaying()) {
-                        }
                         holder.playPause.setVisibility(View.VISIBLE);
                         holder.playPause.setAlpha(1f);
                         if (holder.mVideoView.isPlaying()) {
