@@ -16,7 +16,6 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.telretix.app.R;
-import com.telretix.app.app.PathshalaApplication;
 import com.telretix.app.newdownload.DemoUtil;
 
 /**
@@ -44,8 +43,7 @@ public class DownloadPlayerActivity extends AppCompatActivity {
         // in onCreate without it.
         String url = getIntent().getStringExtra("url");
 
-        PathshalaApplication application = (PathshalaApplication) getApplication();
-        com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory();
+        DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory();
 
         // A null write sink makes the cache read-only: bytes streamed over HTTP during playback
         // are never added to the download cache.
