@@ -35,14 +35,14 @@ public class ProceedToCheckoutDialog extends Dialog {
      * Any of the text arguments may be null, and that view then keeps its layout default. The
      * listener must be non-null before checkout is tapped.
      */
-    public ProceedToCheckoutDialog(Context _context, String _title, String _amount, String _tax, String _discount, String _total, DialogInterfaceListener _SDListener) {
+    public ProceedToCheckoutDialog(Context _context, String _title, String _amount, String _tax, String _discount, String _total, DialogInterfaceListener _listener) {
         super(_context);
         context = _context;
         title = _title;
         amount = _amount;
         tax = _tax;
         discount = _discount;
-        mListener = _SDListener;
+        mListener = _listener;
         total = _total;
     }
 
