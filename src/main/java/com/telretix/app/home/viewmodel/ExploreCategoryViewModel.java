@@ -17,7 +17,7 @@ import retrofit2.Response;
 
 public class ExploreCategoryViewModel extends ViewModel {
 
-    private MutableLiveData<List<CategoryResponse>> homeBannerList;
+    private MutableLiveData<List<CategoryResponse>> categoryList;
 
     public ExploreCategoryViewModel() {
 
@@ -25,11 +25,11 @@ public class ExploreCategoryViewModel extends ViewModel {
     public LiveData<List<CategoryResponse>> getHomeCategory() {
         // The LiveData is created and loaded only on the first call. Later callers get the same
         // instance, and no new request is made.
-        if (homeBannerList == null) {
-            homeBannerList = new MutableLiveData<>();
+        if (categoryList == null) {
+            categoryList = new MutableLiveData<>();
             loadHomeCategory();
         }
-        return homeBannerList;
+        return categoryList;
     }
 
 
@@ -45,17 +45,17 @@ public class ExploreCategoryViewModel extends ViewModel {
                    if (responseModel != null && responseModel.getResponse() != null) {
                        // Retrofit on Android runs callbacks on the main thread, so setValue is
                        // allowed here.
-                       homeBannerList.setValue(responseModel.getResponse());
+                       categoryList.setValue(responseModel.getResponse());
                    } else {
                        // A missing body, a missing list and a network failure all publish null, so
                        // observers must treat null as nothing to show.
-                       homeBannerList.setValue(null);
+                       categoryList.setValue(null);
                    }
                }
 
                @Override
                public void onFailure(@NonNull Call<CategoryExploreResponse> call, @NonNull Throwable t) {
-                   homeBannerList.setValue(null);
+                   categoryList.setValue(null);
                }
            });
        }

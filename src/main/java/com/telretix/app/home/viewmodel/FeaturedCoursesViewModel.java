@@ -18,7 +18,7 @@ import retrofit2.Response;
 
 public class FeaturedCoursesViewModel extends ViewModel {
 
-    private MutableLiveData<List<PopularCoursesDatum>> homeBannerList;
+    private MutableLiveData<List<PopularCoursesDatum>> featuredCourseList;
 
     public FeaturedCoursesViewModel() {
     }
@@ -26,11 +26,11 @@ public class FeaturedCoursesViewModel extends ViewModel {
     public LiveData<List<PopularCoursesDatum>> getHomeFeaturedCourses(HomeCourseRequest request) {
         // Only the request from the first call is used. Later calls return the cached LiveData and
         // do not reload, whatever request they pass.
-        if (homeBannerList == null) {
-            homeBannerList = new MutableLiveData<>();
+        if (featuredCourseList == null) {
+            featuredCourseList = new MutableLiveData<>();
             loadHomePopular(request);
         }
-        return homeBannerList;
+        return featuredCourseList;
     }
 
 
@@ -46,17 +46,17 @@ public class FeaturedCoursesViewModel extends ViewModel {
                     if (responseModel != null && responseModel.getResponse() != null && responseModel.getResponse().getData() != null) {
                         // Retrofit on Android delivers callbacks on the main thread, so setValue
                         // is permitted here.
-                        homeBannerList.setValue(responseModel.getResponse().getData());
+                        featuredCourseList.setValue(responseModel.getResponse().getData());
                     } else {
                         // A null body, response or data list publishes null, the same as
                         // onFailure. Observers must handle null.
-                        homeBannerList.setValue(null);
+                        featuredCourseList.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<PopularCoursesResponse> call, @NonNull Throwable t) {
-                    homeBannerList.setValue(null);
+                    featuredCourseList.setValue(null);
                 }
             });
         }
