@@ -441,10 +441,10 @@ public class SmartBookDetailActivity extends AppCompatActivity implements Review
         // Shown before the call is built. Both callback paths dismiss it, including responses
         // other than 200, and so does a request that cannot be sent.
         PathshalaApplication.getInstance().showProgressDialog(this);
-        Call<SmartBookDetailResponse> courseDetailResponseCall = CommunicationManager.getInstance().getSmartBookDetail(id);
-        if(courseDetailResponseCall !=null){
+        Call<SmartBookDetailResponse> bookDetailResponseCall = CommunicationManager.getInstance().getSmartBookDetail(id);
+        if(bookDetailResponseCall !=null){
             if(NetworkUtil.checkNetworkStatus(this)){
-                courseDetailResponseCall.enqueue(new Callback<SmartBookDetailResponse>() {
+                bookDetailResponseCall.enqueue(new Callback<SmartBookDetailResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<SmartBookDetailResponse> call, @NonNull Response<SmartBookDetailResponse> response) {
                         if(response.isSuccessful() && response.code() == 200){

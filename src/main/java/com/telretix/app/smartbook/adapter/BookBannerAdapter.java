@@ -272,7 +272,7 @@ public class BookBannerAdapter extends RecyclerView.Adapter<BookBannerAdapter.Te
     //Inner class
     public class TextViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        TextView mDealNameTextView, mDealExpireDateTextView, learnMore;
+        TextView mHeaderTextView, mSubHeaderTextView, learnMore;
         ImageView mImageView, volume, playPause,videoFullScreen;
         View cardView;
 
@@ -284,8 +284,8 @@ public class BookBannerAdapter extends RecyclerView.Adapter<BookBannerAdapter.Te
             super(itemView);
             itemView.setOnClickListener(this);
 
-            mDealNameTextView = itemView.findViewById(R.id.text_header);
-            mDealExpireDateTextView = itemView.findViewById(R.id.text_sub_header);
+            mHeaderTextView = itemView.findViewById(R.id.text_header);
+            mSubHeaderTextView = itemView.findViewById(R.id.text_sub_header);
             mImageView = itemView.findViewById(R.id.image_view);
             mVideoView = itemView.findViewById(R.id.videoView);
             learnMore = itemView.findViewById(R.id.learn_more_1);

@@ -39,9 +39,9 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.ViewHolder> 
 
     BookSelectionListner bookSelectionListner;
 
-    public PriceAdapter(Context context, List<BookStoreOption> smartBookResponses, BookSelectionListner bookSelectionListner) {
+    public PriceAdapter(Context context, List<BookStoreOption> bookStoreOptions, BookSelectionListner bookSelectionListner) {
         this.context = context;
-        this.bookStoreOptionList = smartBookResponses;
+        this.bookStoreOptionList = bookStoreOptions;
         this.bookSelectionListner = bookSelectionListner;
     }
 
@@ -58,19 +58,19 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.ViewHolder> 
     @SuppressLint("SuspiciousIndentation")
     @Override
     public void onBindViewHolder(@NonNull PriceAdapter.ViewHolder holder, int position) {
-        BookStoreOption bookResponse = bookStoreOptionList.get(position);
+        BookStoreOption bookStoreOption = bookStoreOptionList.get(position);
         // 0 shows "Smart Book" with the month validity, so 6 gives "6 Months Validity". 1 hides
         // the type label and puts "General Book" in the validity slot. Any other value sets no
         // text.
-        if (bookResponse.getIsGeneralBook() == 0) {
+        if (bookStoreOption.getIsGeneralBook() == 0) {
             holder.bookType.setVisibility(View.VISIBLE);
             holder.bookType.setText("Smart Book");
-            holder.bookValidity.setText(bookResponse.getMonthValidity() + " Months Validity");
-            holder.bookPrice.setText("₹ " + bookResponse.getPayableAmount());
+            holder.bookValidity.setText(bookStoreOption.getMonthValidity() + " Months Validity");
+            holder.bookPrice.setText("₹ " + bookStoreOption.getPayableAmount());
             // A discount of 0 or less hides the label. 15 gives "15 % OFF".
-            if(bookResponse.getDiscount()>0){
+            if(bookStoreOption.getDiscount()>0){
                 holder.priceDiscount.setVisibility(View.VISIBLE);
-                holder.priceDiscount.setText(bookResponse.getDiscount()+" % OFF");
+                holder.priceDiscount.setText(bookStoreOption.getDiscount()+" % OFF");
             }else{
                 holder.priceDiscount.setVisibility(View.GONE);
             }
@@ -78,13 +78,13 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.ViewHolder> 
 
         }
 
-        if (bookResponse.getIsGeneralBook() == 1) {
+        if (bookStoreOption.getIsGeneralBook() == 1) {
             holder.bookType.setVisibility(View.GONE);
             holder.bookValidity.setText("General Book");
-            holder.bookPrice.setText("₹ " + bookResponse.getPayableAmount());
-            if(bookResponse.getDiscount()>0){
+            holder.bookPrice.setText("₹ " + bookStoreOption.getPayableAmount());
+            if(bookStoreOption.getDiscount()>0){
                 holder.priceDiscount.setVisibility(View.VISIBLE);
-                holder.priceDiscount.setText(bookResponse.getDiscount()+" % OFF");
+                holder.priceDiscount.setText(bookStoreOption.getDiscount()+" % OFF");
             }else{
                 holder.priceDiscount.setVisibility(View.GONE);
             }

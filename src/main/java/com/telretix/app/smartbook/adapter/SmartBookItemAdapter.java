@@ -29,12 +29,12 @@ import java.util.Objects;
 public class SmartBookItemAdapter extends RecyclerView.Adapter<SmartBookItemAdapter.ViewHolder> {
 
     private Context context;
-    private List<Datum> smartBookResponse;
+    private List<Datum> smartBookList;
     String type;
 
-    public SmartBookItemAdapter(Context context, List<Datum> smartBookResponse,String type) {
+    public SmartBookItemAdapter(Context context, List<Datum> smartBookList,String type) {
         this.context = context;
-        this.smartBookResponse = smartBookResponse;
+        this.smartBookList = smartBookList;
         this.type = type;
     }
 
@@ -58,7 +58,7 @@ public class SmartBookItemAdapter extends RecyclerView.Adapter<SmartBookItemAdap
     @Override
     public void onBindViewHolder(@NonNull SmartBookItemAdapter.ViewHolder holder, int position) {
 
-        Datum bookResponse = smartBookResponse.get(position);
+        Datum bookResponse = smartBookList.get(position);
 
         // A null image clears the cover. The file name is appended to a fixed base URL.
         if (bookResponse.getImage() != null) {
@@ -133,7 +133,7 @@ public class SmartBookItemAdapter extends RecyclerView.Adapter<SmartBookItemAdap
 
     @Override
     public int getItemCount() {
-        return smartBookResponse.size();
+        return smartBookList.size();
     }
 
 

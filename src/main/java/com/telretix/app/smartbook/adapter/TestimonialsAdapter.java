@@ -308,8 +308,8 @@ public class TestimonialsAdapter extends RecyclerView.Adapter<TestimonialsAdapte
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        TextView mDealNameTextView;
-        TextView mDealExpireDateTextView;
+        TextView mHeaderTextView;
+        TextView mSubHeaderTextView;
         ImageView mImageView;
         Player mVideoView;
         ImageView volume;
@@ -327,8 +327,8 @@ public class TestimonialsAdapter extends RecyclerView.Adapter<TestimonialsAdapte
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            mDealNameTextView = itemView.findViewById(R.id.text_header);
-            mDealExpireDateTextView = itemView.findViewById(R.id.text_sub_header);
+            mHeaderTextView = itemView.findViewById(R.id.text_header);
+            mSubHeaderTextView = itemView.findViewById(R.id.text_sub_header);
             mImageView = itemView.findViewById(R.id.image_view);
             mVideoView = itemView.findViewById(R.id.videoView);
             learnMore = itemView.findViewById(R.id.learn_more_1);
