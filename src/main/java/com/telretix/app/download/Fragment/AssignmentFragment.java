@@ -157,12 +157,11 @@ public class AssignmentFragment extends Fragment implements OfflineDocAdapter.On
             }
             if (downloadDocModels.size() > 0) {
                 mFilePaths.addAll(downloadDocModels);
-                offlineDocAdapter.notifyDataSetChanged();
                 noResult.setVisibility(View.GONE);
             } else {
-                offlineDocAdapter.notifyDataSetChanged();
                 noResult.setVisibility(View.VISIBLE);
             }
+            offlineDocAdapter.notifyDataSetChanged();
             swipeRefreshLayout.setRefreshing(false);
         }
     }
