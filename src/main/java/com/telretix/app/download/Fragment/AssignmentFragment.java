@@ -188,11 +188,8 @@ public class AssignmentFragment extends Fragment implements OfflineDocAdapter.On
                         File canonicalFile = file.getCanonicalFile();
                         canonicalFile.delete();
                         file.delete();
-                        if (file.exists()) {
-                            // deleteFile works on the app-private files directory by bare name and
-                            // simply returns false when no such file exists.
-                            getActivity().getApplicationContext().deleteFile(file.getName());
-                        }
+                        // deleteFile works on the app-private files directory by bare name and
+                        // simply returns false when no such file exists.
                         getActivity().getApplicationContext().deleteFile(file.getName());
                     } catch (IOException e) {
                         e.printStackTrace();
